@@ -1,0 +1,46 @@
+package app.evnenix.click;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import c0.s.b.j;
+
+import com.common.ads.inter.InterAd;
+import com.ralledor.green.vpn.module.evnenix.VpnAdapter;
+import com.ralledor.green.vpn.module.evnenix.VpnInfoData;
+import com.ralledor.green.vpn.module.evnenix.fragment.FreeFragment;
+
+import java.util.List;
+
+import app.vpn.ads.VpnState;
+import unnamed.AdActionRunner;
+
+/**
+ * Handles a tap on a server in the free list by making it the current server and then showing an
+ * interstitial before the follow-up action runs.
+ */
+public final class FreeVpnClickListener implements VpnAdapter.OnItemClickListener {
+    public final FreeFragment.EvneNixObserver observer;
+    public final List<VpnInfoData> evneNix;
+
+    public FreeVpnClickListener(FreeFragment.EvneNixObserver observer, List<VpnInfoData> evneNix) {
+        this.observer = observer;
+        this.evneNix = evneNix;
+    }
+
+    @Override
+    public void onItemClick(VpnInfoData vpnInfoData) {
+        j.e(vpnInfoData, "vpnInfoData");
+        // Without a context the tap is ignored entirely, so neither the current server nor the ad
+        // changes.
+        Context context = observer.this$0.getContext();
+        if (context != null) {
+            VpnState.INSTANCE.setCurrentVpn(context, vpnInfoData);
+            FragmentActivity activity = observer.this$0.getLifecycleActivity();
+            // Fails fast if the fragment has no activity, since the ad needs one to show.
+            j.c(activity);
+            InterAd.INSTANCE.showAd(activity, new AdActionRunner(0, this, vpnInfoData));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import c0.s.b.j;
+
+import com.common.ads.AdSdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Counts started activities to tell when the whole app leaves or enters the foreground and
+ * notifies the registered ToggleCallbacks.
+ */
+public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
+
+    public static final ForegroundTracker INSTANCE = new ForegroundTracker();
+
+    public static final List<ToggleCallbacks> listeners = new ArrayList<>();
+
+    public static int startedCount = 0;
+
+    public final void addListener(ToggleCallbacks event) {
+        j.e(event, "event");
+        listeners.add(event);
+        // A listener added while nothing is started gets onBackground right away, so it does not
+        // wait for the next stop.
+        if (startedCount == 0) {
+            event.onBackground.invoke();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        j.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        j.e(activity, "activity");
+        startedCount += 1;
+        for (ToggleCallbacks listener : listeners) {
+            // Every activity start fires onForeground, including moves between activities that are
+            // already in the foreground.
+            listener.onForeground.invoke();
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        j.e(activity, "activity");
+    }
+
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        j.e(activity, "activity");
+        // The check matches on the simple class name only, and the anim list must hold at least
+        // two entries.
+        if (j.a(activity.getClass().getSimpleName(), "AdActivity") || j.a(activity.getClass().getSimpleName(), "AudienceNetworkActivity")) {
+            List<Integer> values = AdSdk.INSTANCE.getAnim();
+            activity.overridePendingTransition(values.get(0).intValue(), values.get(1).intValue());
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        j.e(activity, "activity");
+        startedCount -= 1;
+        // Background is reported only when the last started activity stops.
+        if (startedCount == 0) {
+            for (ToggleCallbacks listener : listeners) {
+                listener.onBackground.invoke();
+            }
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        j.e(activity, "activity");
+        j.e(outState, "outState");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        j.e(activity, "activity");
+    }
+
+}

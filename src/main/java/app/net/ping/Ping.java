@@ -1,0 +1,38 @@
+package app.net.ping;
+
+import c0.x.h;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Runs one system ping and reads its summary; the parsing assumes the "rtt min/avg/max/mdev =
+ * a/b/c/d ms" output shape.
+ */
+public abstract class Ping {
+    // Returns the average round-trip time in ms from the "rtt" summary line, or -1 on failure.
+    public static final int ping(String ip) {
+        try {
+            Process r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
+            String line;
+            InputStream istr = r.getInputStream();
+            InputStreamReader ir = new InputStreamReader(istr);
+            BufferedReader b = new BufferedReader(ir);
+            while ((line = b.readLine()) != null) {
+                if(h.B(line, "rtt", false, 2)) {
+                    String[] l = (String[]) h.x(line, new String[]{"="}, false, 0, 6).toArray(new String[0]);
+                    l = (String[]) h.x(l[1], new String[]{"/"}, false, 0, 6).toArray(new String[0]);
+                    // After splitting on "=" and then "/", index 1 is the average; "12.7"
+                    // truncates to 12.
+                    return (int) Float.parseFloat(l[1]);
+                }
+            }
+            // Output ended without an rtt line, such as an unreachable host.
+            return -1;
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,29 @@
+package app.network.api;
+
+import c0.q.g;
+import c0.q.q.a.c;
+import c0.q.q.a.e;
+
+/**
+ * Continuation state for the suspending loadAdHolder call.
+ */
+@e(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {30}, m = "loadAdHolder")
+public final class AppNetLoadAdHolderContinuation extends c {
+
+    public Object result;
+    public int label;
+    public final AppNet net ;
+
+    public AppNetLoadAdHolderContinuation(AppNet net, g completion){
+        super(completion);
+        this.net = net;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, letting fetchAdHolder continue from its stored result.
+        this.label |= Integer.MIN_VALUE;
+        return net.fetchAdHolder(this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.network.api;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.ads.config.ApiResult;
+import app.ads.config.VpnInfoEntity;
+
+/**
+ * Keeps the generic type for Gson, which erasure would otherwise lose.
+ */
+public final class VpnInfoResponseType extends TypeToken<ApiResult<VpnInfoEntity>> {
+}

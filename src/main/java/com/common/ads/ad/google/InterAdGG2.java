@@ -1,0 +1,237 @@
+package com.common.ads.ad.google;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import lib.app.config.AppConfig;
+import lib.util.text.log.LogUtil;
+
+import c0.s.b.j;
+import c0.x.h;
+
+import com.common.ads.AdSdk;
+import com.common.ads.ad.AdCallback;
+import com.common.ads.ad.AdException;
+import com.common.ads.ad.BaseInterAd;
+import com.common.ads.statistic.Statistical;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.List;
+
+/**
+ * google 插页广告
+ */
+public final class InterAdGG2 extends BaseInterAd {
+
+    /**
+     * Ad unit id passed to the load call and reported with show statistics; fixed at construction.
+     */
+    private final String adId;
+
+    private final Context context;
+
+    /**
+     * Set true when a load starts and false once either load callback runs; it is never reset by
+     * show.
+     */
+    boolean loading;
+
+    private String positionId;
+
+    /**
+     * Holds the loaded ad; null until onAdLoaded runs. It is never cleared after show, so isLoaded
+     * stays true after the ad has been shown.
+     */
+    InterstitialAd interstitialAd;
+
+    public InterAdGG2(final Context context, final String adId, final String positionId) {
+        j.e(context, "context");
+        j.e(adId, "adId");
+        j.e(positionId, "positionId");
+        this.context = context;
+        this.adId = adId;
+        this.positionId = positionId;
+    }
+
+    public final String getAdId() {
+        return this.adId;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final String getPositionId() {
+        return this.positionId;
+    }
+
+    /**
+     * Same test as isLoaded; only checks that an ad object exists, with no expiry check.
+     */
+    public final boolean isAvailable() {
+        InterstitialAd interstitialAd = this.interstitialAd;
+        return interstitialAd != null;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        InterstitialAd interstitialAd = this.interstitialAd;
+        boolean available = interstitialAd != null;
+        return available;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public void loadAd() {
+        Statistical.INSTANCE.gGRequest(this.positionId);
+        this.loading = true;
+        InterstitialAd.load(this.context, this.adId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                j.e(loadAdError, "p0");
+                super.onAdFailedToLoad(loadAdError);
+                StringBuilder sb = new StringBuilder();
+                sb.append(" inter  ad  load error --- ");
+                sb.append(loadAdError.getMessage());
+                sb.append(" -- ");
+                sb.append(loadAdError.getCode());
+                sb.append("---");
+                sb.append(loadAdError);
+                sb.append(" ---------    广告位代码  ");
+                InterAdGG2 interAdGG2 = InterAdGG2.this;
+                sb.append(interAdGG2.getAdId());
+                String message = sb.toString();
+                j.e(message, "text");
+                if (AppConfig.debug) {
+                    // The toast is shown only when the log helper reports the current thread's
+                    // looper, so it is skipped off the looper thread.
+                    if (j.a(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+                        Application application = AppConfig.app;
+                        if (application == null) {
+                            // Debug toast requires AppConfig.app; with debug on and no app set,
+                            // this throws.
+                            j.k("app");
+                            throw null;
+                        }
+                        Toast.makeText(application, message, 1).show();
+                    }
+                }
+                AdCallback adCallback = InterAdGG2.this.getAdListener();
+                if (adCallback != null) {
+                    // The listener is told before loading is cleared, so a listener that checks
+                    // isLoading here still sees true.
+                    adCallback.onAdFailedToLoad(new AdException(loadAdError.getMessage()));
+                }
+                InterAdGG2.this.loading = false;
+            }
+
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                String substring;
+                j.e(interstitialAd, "p0");
+                super.onAdLoaded(interstitialAd);
+                ResponseInfo responseInfo = interstitialAd.getResponseInfo();
+                j.d(responseInfo, "p0.responseInfo");
+                String mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
+                j.d(mediationAdapterClassName, "s");
+                int length = mediationAdapterClassName.length();
+                // Keeps the text after the last dot of the adapter class name; with no dot the
+                // index is -1, so the whole name is kept. Example: "a.b.Foo" gives "Foo".
+                substring = mediationAdapterClassName.substring(h.o(mediationAdapterClassName, ".", 0, false, 6) + 1, length);
+                j.d(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                // Only a null check on the built text; the adapter name is not logged or used
+                // further.
+                j.e("open source: " + substring, "text");
+                Statistical.INSTANCE.gGLoad(InterAdGG2.this.getPositionId());
+                InterAdGG2.this.loading = false;
+                // onAdLoaded fires before the ad is stored, so a listener that calls show at once
+                // finds interstitialAd still null and nothing is shown.
+                AdCallback adCallback = InterAdGG2.this.getAdListener();
+                if (adCallback != null) {
+                    adCallback.onAdLoaded();
+                }
+                InterAdGG2.this.interstitialAd = interstitialAd;
+                // The full-screen callback is attached at load time, so close and show-failure
+                // events reach whichever listener is set when they happen.
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        j.e("inter_ad: close", "text");
+                        if (AppConfig.debug && j.a(LogUtil.logAndGetLooper("log: ", "inter_ad: close", "T"), Looper.myLooper())) {
+                            Application application = AppConfig.app;
+                            if (application != null) {
+                                Toast.makeText(application, "inter_ad: close", 1).show();
+                            } else {
+                                j.k("app");
+                                throw null;
+                            }
+                        }
+                        AdCallback adCallback2 = InterAdGG2.this.getAdListener();
+                        if (adCallback2 != null) {
+                            adCallback2.onAdClosed();
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        j.e(adError, "p0");
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        AdCallback adCallback2 = InterAdGG2.this.getAdListener();
+                        if (adCallback2 != null) {
+                            // A show failure is reported through onAdFailedToLoad, not onAdClosed,
+                            // so callers waiting for a close get no close event.
+                            adCallback2.onAdFailedToLoad(new AdException("展示失败"));
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("onAdFailedToShowFullScreenContent: inter ad  展示失败 ----  ");
+                        sb.append(adError.getCode());
+                        sb.append("  ---- ");
+                        sb.append(adError.getMessage());
+                        String message = sb.toString();
+                        Log.e("aaa", message);
+                    }
+                });
+            }
+        });
+    }
+
+    public final void setPositionId(final String positionId) {
+        j.e(positionId, "<set-?>");
+        this.positionId = positionId;
+    }
+
+    @Override
+    public void show(final Activity activity) {
+        j.e(activity, "activity");
+        // Does nothing when no ad is loaded, so no show statistic is recorded.
+        if (this.interstitialAd != null) {
+            InterstitialAd interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(activity);
+            }
+            // The shared animation list must hold at least two entries, enter then exit, or get
+            // throws.
+            List<Integer> anim = AdSdk.INSTANCE.getAnim();
+            int intValue = anim.get(0).intValue();
+            activity.overridePendingTransition(intValue, anim.get(1).intValue());
+            Statistical.INSTANCE.gGShow(this.positionId, this.adId);
+        }
+    }
+}

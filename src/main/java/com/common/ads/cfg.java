@@ -1,0 +1,8 @@
+package com.common.ads;
+
+/**
+ * Holds no members.
+ */
+public final class cfg {
+
+}

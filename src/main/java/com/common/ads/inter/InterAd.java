@@ -1,0 +1,362 @@
+package com.common.ads.inter;
+
+import a0.b.c.a.a;
+import com.base.util.AppConfig;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import c0.s.b.j;
+
+import com.common.ads.Ad;
+import com.common.ads.AdSdk;
+import com.common.ads.Position;
+import com.common.ads.ad.AdCallback;
+import com.common.ads.ad.AdException;
+import com.common.ads.ad.BaseInterAd;
+import com.common.ads.ad.facebook.InterAdFB;
+import com.common.ads.ad.google.InterAdGG2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads interstitials from several ad networks for one position and keeps the loaded ones in
+ * resultAd. showAd picks one of them by weighted choice.
+ */
+public final class InterAd {
+    public static final InterAd INSTANCE = new InterAd();
+    /**
+     * Filled asynchronously by load callbacks. It is cleared on every loadInterAd call, so ads
+     * from an earlier round are dropped even before the new ones arrive.
+     */
+    private static ArrayList<BaseInterAd> resultAd = new ArrayList<>();
+
+    private InterAd() {
+    }
+
+    public final ArrayList<BaseInterAd> getResultAd() {
+        return resultAd;
+    }
+
+    /**
+     * A null or empty list leaves resultAd empty. The first entry's position id serves as the
+     * shared id for every ad created in this round.
+     */
+    public final void loadInterAd(List<Position> list, Context context) {
+        j.e(context, "context");
+        // Clearing happens before validating the list, so a call with a null or empty list also
+        // discards any ads that are already loaded.
+        resultAd.clear();
+        if (list != null) {
+            if (list.isEmpty()) {
+                return;
+            }
+            String pos_id = list.get(0).getPositionId();
+            Log.e("aaa", "loadInterAd:  加载  切换节点");
+            // Only positions that survive this filter are loaded. If none remain, the method
+            // returns with resultAd empty.
+            List<Position> filterNotAvailableAd = Ad.INSTANCE.filterNotAvailableAd(list, pos_id);
+            if (filterNotAvailableAd.isEmpty()) {
+                return;
+            }
+            for (Position position : filterNotAvailableAd) {
+                String adv = position.getAdv();
+                // The switch on the hash is always confirmed by equals, so a hash collision cannot
+                // select the wrong network. Any value other than "FB" or "google" is silently
+                // skipped.
+                int hashCode = adv.hashCode();
+                if (hashCode != -1240244679) {
+                    if (hashCode == 2236 && adv.equals("FB")) {
+                        InterAdFB fbInterAdGG2 = new InterAdFB(context, position.getPos_id(), pos_id);
+                        fbInterAdGG2.setTypeRatio(position.getType_ratio());
+                        // The listener is attached after loadAd. A load that completes
+                        // synchronously would therefore not be added to resultAd.
+                        fbInterAdGG2.loadAd();
+                        fbInterAdGG2.setAdListener(new AdCallback() {
+                            @Override // com.common.ads.ad.AdCallback
+                            public void onAdClosed() {
+                                String message = "fb inter ad  closed ---";
+                                j.e(message, "text");
+                                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                    Application application = AppConfig.app;
+                                    if (application == null) {
+                                        j.k("app");
+                                        throw null;
+                                    }
+                                    Toast.makeText(application, message, 1).show();
+                                }
+                            }
+
+                            @Override // com.common.ads.ad.AdCallback
+                            public void onAdFailedToLoad(AdException adException) {
+                                String message = a.u("fb inter ad load error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                                j.e(message, "text");
+                                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                    Application application = AppConfig.app;
+                                    if (application == null) {
+                                        j.k("app");
+                                        throw null;
+                                    }
+                                    Toast.makeText(application, message, 1).show();
+                                }
+                            }
+
+                            @Override // com.common.ads.ad.AdCallback
+                            public void onAdLoaded() {
+                                String message = "fb inter ad load success ---";
+                                j.e(message, "text");
+                                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                    Application application = AppConfig.app;
+                                    if (application == null) {
+                                        j.k("app");
+                                        throw null;
+                                    }
+                                    Toast.makeText(application, message, 1).show();
+                                }
+                                // Ads join resultAd in the order their loads complete, not in list
+                                // order. This means indexes do not line up with the position list.
+                                InterAd.INSTANCE.getResultAd().add(fbInterAdGG2);
+                            }
+                        });
+                    }
+                } else if (adv.equals("google")) {
+                    InterAdGG2 topInter = new InterAdGG2(context, position.getPos_id(), pos_id);
+                    topInter.setTypeRatio(position.getType_ratio());
+                    topInter.loadAd();
+                    topInter.setAdListener(new AdCallback() {
+                        @Override // com.common.ads.ad.AdCallback
+                        public void onAdClosed() {
+                            String message = "google inter ad  closed ---";
+                            j.e(message, "text");
+                            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                Application application = AppConfig.app;
+                                if (application == null) {
+                                    j.k("app");
+                                    throw null;
+                                }
+                                Toast.makeText(application, message, 1).show();
+                            }
+                        }
+
+                        @Override // com.common.ads.ad.AdCallback
+                        public void onAdFailedToLoad(AdException adException) {
+                            // adException may be null, in which case the text "null" is appended.
+                            String message = a.u("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
+                            j.e(message, "text");
+                            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                Application application = AppConfig.app;
+                                if (application == null) {
+                                    j.k("app");
+                                    throw null;
+                                }
+                                Toast.makeText(application, message, 1).show();
+                            }
+                        }
+
+                        @Override // com.common.ads.ad.AdCallback
+                        public void onAdLoaded() {
+                            String message = a.u("google inter ad load success --- 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
+                            j.e(message, "text");
+                            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                Application application = AppConfig.app;
+                                if (application == null) {
+                                    j.k("app");
+                                    throw null;
+                                }
+                                Toast.makeText(application, message, 1).show();
+                            }
+                            // A failed load is never added here, so resultAd only ever holds ads
+                            // that reported success.
+                            InterAd.INSTANCE.getResultAd().add(topInter);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the shared list outright. Later load callbacks add to whichever list is current at
+     * the time they fire.
+     */
+    public final void setResultAd(ArrayList<BaseInterAd> arrayList) {
+        j.e(arrayList, "<set-?>");
+        resultAd = arrayList;
+    }
+
+    /**
+     * Shows nothing when no ad has loaded. Ads are not removed after showing, so the same instance
+     * can be picked again.
+     */
+    public final void showAd(Activity activity) {
+        j.e(activity, "activity");
+        if (!resultAd.isEmpty()) {
+            ArrayList<Integer> arrayList = new ArrayList<>();
+            Iterator<BaseInterAd> it = resultAd.iterator();
+            while (it.hasNext()) {
+                // Weights are gathered in resultAd order, so the index returned below maps
+                // directly back into resultAd.
+                arrayList.add(Integer.valueOf(it.next().getTypeRatio()));
+            }
+            int selectIndexBy = Ad.INSTANCE.selectIndexBy(arrayList);
+            final BaseInterAd baseInterAd = resultAd.get(selectIndexBy);
+            j.d(baseInterAd, "resultAd[index]");
+            final BaseInterAd baseInterAd2 = baseInterAd;
+            // Replaces the listener set during loading with one that only logs.
+            baseInterAd2.setAdListener(new AdCallback() {
+                @Override // com.common.ads.ad.AdCallback
+                public void onAdClosed() {
+                    String message = "inter ad closed";
+                    j.e(message, "text");
+                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                        Application application = AppConfig.app;
+                        if (application == null) {
+                            j.k("app");
+                            throw null;
+                        }
+                        Toast.makeText(application, message, 1).show();
+                    }
+                }
+
+                @Override // com.common.ads.ad.AdCallback
+                public void onAdFailedToLoad(AdException adException) {
+                    String message = a.u("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                    j.e(message, "text");
+                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                        Application application = AppConfig.app;
+                        if (application == null) {
+                            j.k("app");
+                            throw null;
+                        }
+                        Toast.makeText(application, message, 1).show();
+                    }
+                }
+
+                @Override // com.common.ads.ad.AdCallback
+                public void onAdLoaded() {
+                    String message = "inter ad success ---";
+                    j.e(message, "text");
+                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                        Application application = AppConfig.app;
+                        if (application == null) {
+                            j.k("app");
+                            throw null;
+                        }
+                        Toast.makeText(application, message, 1).show();
+                    }
+                }
+            });
+            baseInterAd2.show(activity);
+            List<Integer> anim = AdSdk.INSTANCE.getAnim();
+            // AdSdk's anim list must hold at least two entries: the enter animation first, then
+            // the exit animation.
+            activity.overridePendingTransition(anim.get(0).intValue(), anim.get(1).intValue());
+        }
+    }
+
+    /**
+     * Guarantees the runnable runs even when there is no ad to show. Otherwise it runs on close or
+     * on error, or immediately if the picked ad has no listener.
+     */
+    public final void showAd(Activity activity, final Runnable runnable) {
+        j.e(activity, "activity");
+        j.e(runnable, "runnable");
+        if (!resultAd.isEmpty()) {
+            ArrayList<Integer> arrayList = new ArrayList<>();
+            Iterator<BaseInterAd> it = resultAd.iterator();
+            while (it.hasNext()) {
+                arrayList.add(Integer.valueOf(it.next().getTypeRatio()));
+            }
+            int selectIndexBy = Ad.INSTANCE.selectIndexBy(arrayList);
+            final BaseInterAd baseInterAd = resultAd.get(selectIndexBy);
+            j.d(baseInterAd, "resultAd[index]");
+            final BaseInterAd result = baseInterAd;
+            StringBuilder newBuilder = a.u("节点 -- 监听 --- ");
+            newBuilder.append(result.getAdListener());
+            String message = newBuilder.toString();
+            j.e(message, "text");
+            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                Application application = AppConfig.app;
+                if (application == null) {
+                    j.k("app");
+                    throw null;
+                }
+                Toast.makeText(application, message, 1).show();
+            }
+            // A null listener is treated as "cannot wait for a callback". The runnable then runs
+            // right away, before show is even called.
+            if (result.getAdListener() != null) {
+                result.setAdListener(new AdCallback() {
+                    @Override // com.common.ads.ad.AdCallback
+                    public void onAdClosed() {
+                        String message2 = "inter ad closed";
+                        j.e(message2, "text");
+                        if (AppConfig.isDebug && j.a(a.F("log: ", message2, "T"), Looper.myLooper())) {
+                            Application application2 = AppConfig.app;
+                            if (application2 == null) {
+                                j.k("app");
+                                throw null;
+                            }
+                            Toast.makeText(application2, message2, 1).show();
+                        }
+                        // Running the runnable and then clearing the listener means the next call
+                        // on this same ad takes the immediate path in the else branch.
+                        runnable.run();
+                        result.setAdListener(null);
+                    }
+
+                    @Override // com.common.ads.ad.AdCallback
+                    public void onAdFailedToLoad(AdException adException) {
+                        String message2 = a.u("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                        j.e(message2, "text");
+                        if (AppConfig.isDebug && j.a(a.F("log: ", message2, "T"), Looper.myLooper())) {
+                            Application application2 = AppConfig.app;
+                            if (application2 == null) {
+                                j.k("app");
+                                throw null;
+                            }
+                            Toast.makeText(application2, message2, 1).show();
+                        }
+                        // Errors also run the runnable, so the caller proceeds whether or not the
+                        // ad appeared.
+                        runnable.run();
+                        result.setAdListener(null);
+                    }
+
+                    @Override // com.common.ads.ad.AdCallback
+                    public void onAdLoaded() {
+                        String message2 = "inter ad success ---";
+                        j.e(message2, "text");
+                        if (AppConfig.isDebug && j.a(a.F("log: ", message2, "T"), Looper.myLooper())) {
+                            Application application2 = AppConfig.app;
+                            if (application2 == null) {
+                                j.k("app");
+                                throw null;
+                            }
+                            Toast.makeText(application2, message2, 1).show();
+                        }
+                    }
+                });
+            } else {
+                runnable.run();
+                // The listener is already null here. Setting it again keeps the ad in the
+                // immediate-run state.
+                result.setAdListener(null);
+            }
+            result.show(activity);
+            List<Integer> anim = AdSdk.INSTANCE.getAnim();
+            activity.overridePendingTransition(anim.get(0).intValue(), anim.get(1).intValue());
+            // Returning here keeps the runnable at the bottom from running a second time after an
+            // ad was shown.
+            return;
+        }
+        // Reached only when no interstitial is loaded.
+        runnable.run();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.RelativeLayout;
+
+import com.ralledor.green.vpn.module.main.MainActivity;
+import com.ralledor.green.vpn.server.ShareCountDownService;
+
+/**
+ * Hides the share banner; kind 0 also starts the countdown service, kind 1 only hides it.
+ */
+public final class ShareLayoutTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ShareLayoutTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                RelativeLayout relativeLayout = MainActivity.access$getBinding$p((MainActivity) this.target).shareLayout;
+                // 8 is View.GONE, so the layout takes no space.
+                relativeLayout.setVisibility(8);
+                return;
+            }
+            // Any kind besides 0 and 1 ends in a NullPointerException.
+            throw null;
+        }
+        RelativeLayout relativeLayout2 = MainActivity.access$getBinding$p((MainActivity) this.target).shareLayout;
+        relativeLayout2.setVisibility(8);
+        Intent intent = new Intent((MainActivity) this.target, ShareCountDownService.class);
+        ((MainActivity) this.target).startService(intent);
+    }
+}
