@@ -59,19 +59,19 @@ public final class AdTaskRunner implements Runnable {
                     } else if (i == 4) {
                         // Only finishes the splash screen when isUseGotoMain is set; otherwise the
                         // activity stays open.
-                        if (((SplashSlideListener) this.target).owner.this$0.isUseGotoMain) {
-                            ((SplashSlideListener) this.target).owner.this$0.finish();
+                        if (((SplashSlideListener) this.target).owner.isUseGotoMain) {
+                            ((SplashSlideListener) this.target).owner.finish();
                         }
                     } else if (i == 5) {
-                        ((SplashFadeListener) this.target).owner.this$0.showAd();
+                        ((SplashFadeListener) this.target).owner.showAd();
                     } else if (i == 6) {
                         ((ChangeServerAdRunnable) this.target).activity.finish();
                     } else if (i == 7) {
                         // Index 0 posts event 2, any other index posts event 3.
                         if (((ChangeServerActivity) this.target).index == 0) {
-                            g0.a.a.e.b().f(new MessageEvent(2, ""));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(2, ""));
                         } else {
-                            g0.a.a.e.b().f(new MessageEvent(3, ""));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(3, ""));
                         }
                         ChangeServerActivity changeServerActivity = (ChangeServerActivity) this.target;
                         // The refresh view is looked up again here, so it may be null; the null
@@ -96,7 +96,7 @@ public final class AdTaskRunner implements Runnable {
                         EvneNixActivity evneNixActivity = (EvneNixActivity) this.target;
                         List<ServerInfo> list = (List) evneNixActivity.getModel().getVpnInfoList().getValue();
                         // A null list is passed on as null rather than as an empty list.
-                        evneNixActivity.startPing(evneNixActivity.toTranslate(list != null ? c0.n.g.r(list) : null));
+                        evneNixActivity.startPing(evneNixActivity.toTranslate(list != null ? kotlin.collections.CollectionsKt.toList(list) : null));
                     } else if (i == 10) {
                         // Skips adapter work once the activity is finishing or destroyed, which
                         // also leaves the animation running and the view disabled.
@@ -110,22 +110,22 @@ public final class AdTaskRunner implements Runnable {
                             ((EvneNixRefreshCallback) this.target).val$g.setEnabled(true);
                         }
                     } else if (i == 11) {
-                        Activity lifecycleActivity = ((FreeListRefreshCallback) this.target).this$0.getLifecycleActivity();
+                        Activity lifecycleActivity = ((FreeFragment) this.target).getActivity();
                         // A null lifecycle activity does not block the refresh; only a finishing
                         // or destroyed one does.
                         if (lifecycleActivity == null || !lifecycleActivity.isFinishing()) {
-                            Activity lifecycleActivity1 = ((FreeListRefreshCallback) this.target).this$0.getLifecycleActivity();
+                            Activity lifecycleActivity1 = ((FreeFragment) this.target).getActivity();
                             if (lifecycleActivity1 == null || !lifecycleActivity1.isDestroyed()) {
-                                RecyclerView recyclerView2 = FreeFragment.access$getMBinding$p(((FreeListRefreshCallback) this.target).this$0).recyclerView;
+                                RecyclerView recyclerView2 = ((FreeFragment) this.target).mBinding.recyclerView;
                                 RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                                 if (adapter2 != null) {
                                     adapter2.notifyDataSetChanged();
                                 }
-                                g0.a.a.e.b().f(new MessageEvent(4, ""));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(4, ""));
                             }
                         }
                     } else if (i == 12) {
-                        Activity lifecycleActivity2 = ((SpeedVpnClickListener) this.target).owner.this$0.getLifecycleActivity();
+                        Activity lifecycleActivity2 = ((SpeedVpnClickListener) this.target).fragment.getActivity();
                         // Throws if the fragment has no activity at this point.
                         Intrinsics.checkNotNull(lifecycleActivity2);
                         lifecycleActivity2.finish();
@@ -146,16 +146,16 @@ public final class AdTaskRunner implements Runnable {
                         // Any kind outside 0 to 14 ends in a NullPointerException.
                         throw null;
                     } else {
-                        Activity lifecycleActivity3 = ((SpeedListRefreshCallback) this.target).this$0.getLifecycleActivity();
+                        Activity lifecycleActivity3 = ((SpeedFragment) this.target).getActivity();
                         if (lifecycleActivity3 == null || !lifecycleActivity3.isFinishing()) {
-                            Activity lifecycleActivity4 = ((SpeedListRefreshCallback) this.target).this$0.getLifecycleActivity();
+                            Activity lifecycleActivity4 = ((SpeedFragment) this.target).getActivity();
                             if (lifecycleActivity4 == null || !lifecycleActivity4.isDestroyed()) {
-                                RecyclerView recyclerView3 = SpeedFragment.access$getMBinding$p(((SpeedListRefreshCallback) this.target).this$0).recyclerView;
+                                RecyclerView recyclerView3 = ((SpeedFragment) this.target).mBinding.recyclerView;
                                 RecyclerView.Adapter adapter3 = recyclerView3.getAdapter();
                                 if (adapter3 != null) {
                                     adapter3.notifyDataSetChanged();
                                 }
-                                g0.a.a.e.b().f(new MessageEvent(4, ""));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(4, ""));
                             }
                         }
                     }
@@ -169,7 +169,7 @@ public final class AdTaskRunner implements Runnable {
                 serverInfo.setSpeed(Ping.ping(ipAddr));
                 return;
             }
-            ((ShowAdThenUpdateAction) this.target).owner.this$0.startActivity(new Intent(((ShowAdThenUpdateAction) this.target).owner.this$0, ConnectedActivity.class));
+            ((ShowAdThenUpdateAction) this.target).owner.activity.startActivity(new Intent(((ShowAdThenUpdateAction) this.target).owner.activity, ConnectedActivity.class));
             return;
         }
         // Kind 0 logs and then closes the activity that showed the ad.

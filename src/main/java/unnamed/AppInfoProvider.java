@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a string lazily from the application context: kind 0 the package name, kind 1 the
  * version name.
  */
-public final class AppInfoProvider extends Lambda implements Function0<String> {
+public final class AppInfoProvider extends Lambda<String> implements Function0<String> {
     public static final AppInfoProvider packageName = new AppInfoProvider(0);
     public static final AppInfoProvider versionName = new AppInfoProvider(1);
 
@@ -46,7 +46,6 @@ public final class AppInfoProvider extends Lambda implements Function0<String> {
                 Application application2 = App.context;
                 if (application2 != null) {
                     PackageManager packageManager = application2.getPackageManager();
-                    ConfigHolder configHolder = ConfigHolder.NONE;
                     // Looks up the package named by ConfigHolder.getKey(), which may differ from
                     // this app's own package.
                     return packageManager.getPackageInfo(ConfigHolder.getKey(), 0).versionName;

@@ -1,7 +1,6 @@
 package unnamed;
 
-import d0.a.e2.z_2;
-
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A two-argument function that ignores its second argument; two shared instances cover kinds 0 and
  * 1.
  */
-public final class ContextPassthrough extends Lambda implements Function2<z_2, c0.q.k, z_2> {
+public final class ContextPassthrough extends Lambda<Object> implements Function2<Object, CoroutineContext.Element, Object> {
     public static final ContextPassthrough instance = new ContextPassthrough(0);
     public static final ContextPassthrough instance2 = new ContextPassthrough(1);
     public final int kind;
@@ -21,7 +20,7 @@ public final class ContextPassthrough extends Lambda implements Function2<z_2, c
 
     // Both kinds hand back the first argument unchanged.
     @Override
-    public final z_2 invoke(z_2 value, c0.q.k element) {
+    public final Object invoke(Object value, CoroutineContext.Element element) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 // Only kinds 0 and 1 are valid; others throw.

@@ -26,7 +26,7 @@ public final class MainActivityTask implements Runnable {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    TextView textView = MainActivity.access$getBinding$p((MainActivity) this.target).evneNix;
+                    TextView textView = ((MainActivity) this.target).getBinding().evneNix;
                     StringBuilder sb = new StringBuilder();
                     VpnState vpnState = VpnState.INSTANCE;
                     sb.append(VpnState.getCurrentInfo().getTitle());
@@ -36,7 +36,7 @@ public final class MainActivityTask implements Runnable {
                     // Guards the image load below: it needs an attached activity, and a null
                     // target stops here with this message.
                     Objects.requireNonNull(mainActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    a0.c.a.b.b(mainActivity).i.c(mainActivity).j(VpnState.getCurrentInfo().getIcon()).u(MainActivity.access$getBinding$p((MainActivity) this.target).ivImage);
+                    com.bumptech.glide.Glide.with(mainActivity).load(VpnState.getCurrentInfo().getIcon()).into(((MainActivity) this.target).getBinding().ivImage);
                     // An open connection is dropped before the model switches to the new server
                     // id.
                     if (((MainActivity) this.target).isConnected()) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 returns the stored list; kind 1 calls a supplier and maps an unverified peer to an empty
  * list.
  */
-public final class PeerCertificatesProvider extends Lambda implements Function0<List<? extends Certificate>> {
+public final class PeerCertificatesProvider extends Lambda<List<? extends Certificate>> implements Function0<List<? extends Certificate>> {
     public final int kind;
     public final Object source;
 
@@ -24,7 +24,7 @@ public final class PeerCertificatesProvider extends Lambda implements Function0<
 
     @Override
     public final List<? extends Certificate> invoke() {
-        c0.n.l empty = c0.n.l.d;
+        List<?> empty = kotlin.collections.CollectionsKt.emptyList();
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

@@ -23,7 +23,7 @@ public final class ShareLayoutTask implements Runnable {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                RelativeLayout relativeLayout = MainActivity.access$getBinding$p((MainActivity) this.target).shareLayout;
+                RelativeLayout relativeLayout = ((MainActivity) this.target).getBinding().shareLayout;
                 // 8 is View.GONE, so the layout takes no space.
                 relativeLayout.setVisibility(8);
                 return;
@@ -31,7 +31,7 @@ public final class ShareLayoutTask implements Runnable {
             // Any kind besides 0 and 1 ends in a NullPointerException.
             throw null;
         }
-        RelativeLayout relativeLayout2 = MainActivity.access$getBinding$p((MainActivity) this.target).shareLayout;
+        RelativeLayout relativeLayout2 = ((MainActivity) this.target).getBinding().shareLayout;
         relativeLayout2.setVisibility(8);
         Intent intent = new Intent((MainActivity) this.target, ShareCountDownService.class);
         ((MainActivity) this.target).startService(intent);

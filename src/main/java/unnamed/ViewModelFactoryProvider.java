@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * All three kinds return the target activity's default factory; any other kind throws.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final int kind;
     public final Object target;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * All three kinds return the target activity's ViewModelStore; any other kind throws.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final int kind;
     public final Object target;
 

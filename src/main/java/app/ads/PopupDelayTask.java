@@ -1,18 +1,22 @@
 package app.ads;
 
-import c0.s.b.j;
-import c0.s.b.o;
-import c0.u.d;
-import c0.u.e;
+import com.ralledor.green.vpn.App;
+import com.ralledor.green.vpn.DemonConnectTask;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class PopupDelayTask implements Runnable {
-    public final PopupTrigger owner;
+    public final DemonConnectTask owner;
     public final int delaySeconds;
     public final int minDelay;
     public final int maxDelay;
-    public final o popupAction;
+    public final Ref.ObjectRef popupAction;
 
-    public PopupDelayTask(PopupTrigger owner, int delaySeconds, int minDelay, int maxDelay, o popupAction) {
+    public PopupDelayTask(DemonConnectTask owner, int delaySeconds, int minDelay, int maxDelay, Ref.ObjectRef popupAction) {
         this.owner = owner;
         this.delaySeconds = delaySeconds;
         this.minDelay = minDelay;
@@ -26,8 +30,8 @@ public final class PopupDelayTask implements Runnable {
         // then gives a 6000 ms post delay.
         int value = delaySeconds * 1000;
         // random factor picked from [minDelay, maxDelay]
-        long post_delay = e.e(new d(minDelay, maxDelay), c0.t.d.b) * value;
-        j.e("post Delay: " + post_delay + " - two", "s");
-        owner.host.showPop(owner.popupTarget, (Runnable) popupAction.d, post_delay);
+        long post_delay = RangesKt.random(new IntRange(minDelay, maxDelay), Random.Default) * value;
+        Intrinsics.checkNotNullParameter("post Delay: " + post_delay + " - two", "s");
+        ((App) App.context).showPop(owner.getHandler(), (Runnable) popupAction.element, post_delay);
     }
 }

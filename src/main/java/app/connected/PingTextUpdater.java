@@ -2,38 +2,39 @@ package app.connected;
 
 import android.widget.TextView;
 
-import c0.m;
-import c0.q.g;
-import c0.q.q.a.e;
-import c0.q.q.a.h;
-import c0.s.a.p;
-import c0.s.b.j;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import d0.a.b0_2;
 
-@e(c = "com.ralledor.green.vpn.module.connected.ConnectedActivity$onCreate$3$1$1$1$1", f = "ConnectedActivity.kt", l = {}, m = "invokeSuspend")
-public final class PingTextUpdater extends h implements p<b0_2, g<? super m>, Object> {
+@DebugMetadata(c = "com.ralledor.green.vpn.module.connected.ConnectedActivity$onCreate$3$1$1$1$1", f = "ConnectedActivity.kt", l = {}, m = "invokeSuspend")
+public final class PingTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResolveGatewayCoroutine owner;
-    public final c0.s.b.m pingResult;
+    public final Ref.IntRef pingResult;
 
-    public PingTextUpdater(ResolveGatewayCoroutine owner, c0.s.b.m pingResult, g completion) {
+    public PingTextUpdater(ResolveGatewayCoroutine owner, Ref.IntRef pingResult, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.pingResult = pingResult;
     }
 
     @Override
-    public final g<m> create(Object obj, g<?> completion) {
-        j.e(completion, "completion");
-        return (g<m>) (g) new PingTextUpdater(this.owner, this.pingResult, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new PingTextUpdater(this.owner, this.pingResult, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g completion = (g) obj2;
-        j.e(completion, "completion");
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         PingTextUpdater updater = new PingTextUpdater(this.owner, this.pingResult, completion);
-        m unit = m.a;
+        Unit unit = Unit.INSTANCE;
         // The work runs straight away with the unit value instead of being scheduled, and unit is
         // always returned.
         updater.invokeSuspend(unit);
@@ -43,11 +44,11 @@ public final class PingTextUpdater extends h implements p<b0_2, g<? super m>, Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         // This rethrows if obj carries a failure result, before the view is touched.
-        x.a.b.b.l.h.y0(obj);
+        ResultKt.throwOnFailure(obj);
         TextView ping = this.owner.parent.binding.ping;
-        j.d(ping, "ping");
+        Intrinsics.checkNotNullExpressionValue(ping, "ping");
         // The value is shown as whole milliseconds, so 42 appears as "42ms".
-        ping.setText(this.pingResult.d + "ms");
-        return m.a;
+        ping.setText(this.pingResult.element + "ms");
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.AdTaskRunner;
 import app.vpn.ads.InterAdCallback;
 import app.vpn.ads.VpnInterAdLoader;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.Ad;
 import com.common.ads.AdSdk;
@@ -29,8 +29,8 @@ public final class ShowInterAdTask implements Runnable {
         // onDone runs when the ad flow ends or when no ad is available.
         Activity host = this.activity;
         AdTaskRunner onDone = new AdTaskRunner(0, this);
-        j.e(host, "activity");
-        j.e(onDone, "runnable");
+        Intrinsics.checkNotNullParameter(host, "activity");
+        Intrinsics.checkNotNullParameter(onDone, "runnable");
         if (!VpnInterAdLoader.resultAd.isEmpty()) {
             // pick one of the loaded ads weighted by its ratio
             ArrayList<Integer> ratios = new ArrayList<>();
@@ -42,7 +42,7 @@ public final class ShowInterAdTask implements Runnable {
             }
             int index = Ad.INSTANCE.selectIndexBy(ratios);
             Object selected = VpnInterAdLoader.resultAd.get(index);
-            j.d(selected, "resultAd[index]");
+            Intrinsics.checkNotNullExpressionValue(selected, "resultAd[index]");
             BaseInterAd ad = (BaseInterAd) selected;
             // A new callback is installed only when a listener already exists; otherwise onDone
             // runs at once, before the ad is shown.

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title is required, while both actions are optional and may stay null.
@@ -11,7 +11,7 @@ public final class DialogItem {
     public final String title;
 
     public DialogItem(String title) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 }

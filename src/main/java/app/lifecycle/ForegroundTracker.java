@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.AdSdk;
 
@@ -24,7 +24,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public static int startedCount = 0;
 
     public final void addListener(ToggleCallbacks event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         listeners.add(event);
         // A listener added while nothing is started gets onBackground right away, so it does not
         // wait for the next stop.
@@ -35,12 +35,12 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount += 1;
         for (ToggleCallbacks listener : listeners) {
             // Every activity start fires onForeground, including moves between activities that are
@@ -51,16 +51,16 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The check matches on the simple class name only, and the anim list must hold at least
         // two entries.
-        if (j.a(activity.getClass().getSimpleName(), "AdActivity") || j.a(activity.getClass().getSimpleName(), "AudienceNetworkActivity")) {
+        if (Intrinsics.areEqual(activity.getClass().getSimpleName(), "AdActivity") || Intrinsics.areEqual(activity.getClass().getSimpleName(), "AudienceNetworkActivity")) {
             List<Integer> values = AdSdk.INSTANCE.getAnim();
             activity.overridePendingTransition(values.get(0).intValue(), values.get(1).intValue());
         }
@@ -68,7 +68,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount -= 1;
         // Background is reported only when the last started activity stops.
         if (startedCount == 0) {
@@ -80,13 +80,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        j.e(activity, "activity");
-        j.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

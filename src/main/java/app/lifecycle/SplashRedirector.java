@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralledor.green.vpn.BaseActivity;
 import com.ralledor.green.vpn.module.DialogAdActivity;
@@ -29,19 +29,19 @@ public final class SplashRedirector implements Application.ActivityLifecycleCall
 
     static {
         Class[] classes = {SplashActivity.class, Splash2Activity.class, DialogAdActivity.class};
-        j.e(classes, "elements");
-        splashActivities = new ArrayList<>(new c0.n.e(classes, true));
+        Intrinsics.checkNotNullParameter(classes, "elements");
+        splashActivities = new ArrayList(java.util.Arrays.asList(classes));
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount += 1;
         // Only the first started activity counts as a return, because later starts are moves
         // within the app.
@@ -70,20 +70,20 @@ public final class SplashRedirector implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityResumed(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
 
     @Override
     public void onActivityPaused(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount -= 1;
         if (startedCount == 0) {
             // The stop time is recorded only when the app fully leaves the foreground.
@@ -93,13 +93,13 @@ public final class SplashRedirector implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        j.e(activity, "activity");
-        j.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 }

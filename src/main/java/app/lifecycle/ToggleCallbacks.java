@@ -1,19 +1,20 @@
 package app.lifecycle;
 
-import c0.m;
-import c0.s.b.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleCallbacks {
-    public final c0.s.a.a<m> onBackground;
-    public final c0.s.a.a<m> onForeground;
+    public final Function0<Unit> onBackground;
+    public final Function0<Unit> onForeground;
 
     /**
      * The first argument becomes onBackground and the second becomes onForeground, so swapping
      * them inverts the callbacks.
      */
-    public ToggleCallbacks(c0.s.a.a<m> on_, c0.s.a.a<m> off_) {
-        j.e(on_, "on_");
-        j.e(off_, "off_");
+    public ToggleCallbacks(Function0<Unit> on_, Function0<Unit> off_) {
+        Intrinsics.checkNotNullParameter(on_, "on_");
+        Intrinsics.checkNotNullParameter(off_, "off_");
         this.onBackground = on_;
         this.onForeground = off_;
     }

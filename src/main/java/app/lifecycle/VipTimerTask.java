@@ -32,7 +32,7 @@ public final class VipTimerTask extends CountDownTimer {
 
         if (!isVipValid) {
             // Posts event code 8 and then clears the shared timer, so later ticks stop.
-            g0.a.a.e.b().f(new MessageEvent(8, ""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(8, ""));
             CountDownTimer countDownTimer = TimerHolder.vipTimer;
             if (countDownTimer != null) countDownTimer.cancel();
             TimerHolder.vipTimer = null;

@@ -1,5 +1,6 @@
 package app.banner.config;
 
+import app.banner.indicator.options.IndicatorOptions;
 import app.banner.util.DensityUtils;
 
 public class BannerOptions {
@@ -17,7 +18,7 @@ public class BannerOptions {
     public int indicatorGravity = 0;
     public int indicatorSpace;
     public boolean indicatorVisible = true;
-    public final a0.j.b.b.a indicatorOptions;
+    public final IndicatorOptions indicatorOptions;
     public int interval = -1;
     public boolean stopped = false;
     public int itemOffset = 0;
@@ -35,15 +36,15 @@ public class BannerOptions {
      * The drawer reads these fields back in onMeasure.
      */
     public void setIndicatorSize(int width, int height) {
-        indicatorOptions.i = width;
-        indicatorOptions.j = height;
+        indicatorOptions.normalSize = width;
+        indicatorOptions.selectedSize = height;
     }
 
     public BannerOptions() {
         // Converted once at construction using system density. For example, 20dp at density 2.0
         // gives 40px.
         this.indicatorSpace = DensityUtils.dpToPx(20);
-        indicatorOptions = new a0.j.b.b.a();
+        indicatorOptions = new IndicatorOptions();
 
     }
 

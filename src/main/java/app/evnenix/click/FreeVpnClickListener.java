@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.inter.InterAd;
 import com.ralledor.green.vpn.module.evnenix.VpnAdapter;
@@ -21,25 +21,25 @@ import unnamed.AdActionRunner;
  * interstitial before the follow-up action runs.
  */
 public final class FreeVpnClickListener implements VpnAdapter.OnItemClickListener {
-    public final FreeFragment.EvneNixObserver observer;
+    public final FreeFragment fragment;
     public final List<VpnInfoData> evneNix;
 
-    public FreeVpnClickListener(FreeFragment.EvneNixObserver observer, List<VpnInfoData> evneNix) {
-        this.observer = observer;
+    public FreeVpnClickListener(FreeFragment fragment, List<VpnInfoData> evneNix) {
+        this.fragment = fragment;
         this.evneNix = evneNix;
     }
 
     @Override
     public void onItemClick(VpnInfoData vpnInfoData) {
-        j.e(vpnInfoData, "vpnInfoData");
+        Intrinsics.checkNotNullParameter(vpnInfoData, "vpnInfoData");
         // Without a context the tap is ignored entirely, so neither the current server nor the ad
         // changes.
-        Context context = observer.this$0.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
             VpnState.INSTANCE.setCurrentVpn(context, vpnInfoData);
-            FragmentActivity activity = observer.this$0.getLifecycleActivity();
+            FragmentActivity activity = fragment.getActivity();
             // Fails fast if the fragment has no activity, since the ad needs one to show.
-            j.c(activity);
+            Intrinsics.checkNotNull(activity);
             InterAd.INSTANCE.showAd(activity, new AdActionRunner(0, this, vpnInfoData));
         }
     }

@@ -1,32 +1,36 @@
 package app.evnenix.click;
 
-import c0.u.e;
+import com.ralledor.green.vpn.module.evnenix.fragment.SpeedFragment;
 
 import com.ralledor.green.vpn.module.evnenix.VpnInfoData;
 
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Sets a random ping between the minimum and maximum speed.
  */
 public final class PingTestRunnable implements Runnable {
     public final VpnInfoData data;
-    public final SpeedRange outer ;
+    public final SpeedFragment outer ;
 
     /**
      * The executor argument is accepted but not kept.
      */
-    public PingTestRunnable(VpnInfoData data,SpeedRange speedRange, ThreadPoolExecutor executor){
+    public PingTestRunnable(VpnInfoData data,SpeedFragment fragment, ThreadPoolExecutor executor){
         this.data = data;
-        outer = speedRange;
+        outer = fragment;
     }
     @Override
     public final void run() {
-        int minSpeed = outer.fragment.getMinSpeed();
-        int maxSpeed = outer.fragment.getMaxSpeed();
+        int minSpeed = outer.getMinSpeed();
+        int maxSpeed = outer.getMaxSpeed();
         // Picks a value in the closed range min..max, so min 20 and max 80 gives 20 through 80
         // inclusive.
-        int i = e.e(new c0.u.d(minSpeed,maxSpeed), c0.t.d.b);
+        int i = RangesKt.random(new IntRange(minSpeed,maxSpeed), Random.Default);
         data.setPing(i);
 
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.ad.google.RewardAGG;
 import com.ralledor.green.vpn.module.evnenix.VpnInfoData;
@@ -35,12 +35,12 @@ public final class SpeedConnectRunnable implements Runnable{
         // posted after 3000 ms with the same callback.
         if (RewardAGG.INSTANCE.getRewardAGGd() == null){
             fragment.loadAd();
-            ProgressBar progressBar =SpeedFragment.access$getMBinding$p(fragment).progress;
-            j.d(progressBar, "mBinding.progress");
+            ProgressBar progressBar =fragment.mBinding.progress;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "mBinding.progress");
             progressBar.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new AdActionRunner(1, this, callback),3000);
         }else {
-            FragmentActivity it1 = fragment.getLifecycleActivity();
+            FragmentActivity it1 = fragment.getActivity();
             // A detached fragment skips the show.
             if (it1!=null){
                 RewardAGG.INSTANCE.show(it1,callback);

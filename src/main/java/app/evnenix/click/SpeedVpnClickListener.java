@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.inter.InterAd;
 import com.ralledor.green.vpn.module.vip.VipActivity;
@@ -23,32 +23,32 @@ import unnamed.AdTaskRunner;
  */
 public final class SpeedVpnClickListener implements VpnAdapter.OnItemClickListener{
 
-    public final SpeedFragment.EvneNixObserver observer;
+    public final SpeedFragment fragment;
     public final List<VpnInfoData> evneNix;
 
-    public SpeedVpnClickListener( SpeedFragment.EvneNixObserver observer,List<VpnInfoData> evneNix){
-        this.observer = observer;
+    public SpeedVpnClickListener( SpeedFragment fragment,List<VpnInfoData> evneNix){
+        this.fragment = fragment;
         this.evneNix = evneNix;
     }
 
     @Override
     public void onItemClick(VpnInfoData vpnInfoData) {
-        j.e(vpnInfoData, "vpnInfoData");
+        Intrinsics.checkNotNullParameter(vpnInfoData, "vpnInfoData");
         // A buy size of zero or less sends the user to the VIP screen instead of selecting the
         // server.
-        if (observer.this$0.getBuySize() > 0){
-            Context it2 = observer.this$0.getContext();
+        if (fragment.getBuySize() > 0){
+            Context it2 = fragment.getContext();
             // The ad is still shown when the context is missing, but the current server is then
             // left unchanged.
             if (it2!=null){
                 VpnState.INSTANCE.setCurrentVpn(it2, vpnInfoData);
             }
-            FragmentActivity activity = observer.this$0.getLifecycleActivity();
-            j.c(activity);
+            FragmentActivity activity = fragment.getActivity();
+            Intrinsics.checkNotNull(activity);
             // Fails fast on a missing activity before the ad is requested.
             InterAd.INSTANCE.showAd(activity,new AdTaskRunner(12, this));
         }else {
-            observer.this$0.startActivity(new Intent(observer.this$0.getContext(), VipActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), VipActivity.class));
         }
     }
 }

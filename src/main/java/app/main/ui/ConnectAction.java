@@ -10,7 +10,7 @@ import com.ralledor.green.vpn.module.main.MainActivity;
  * Kotlin function reference to MainActivity.con(), letting connect be passed as a no-argument
  * callback.
  */
-public final class ConnectAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ConnectAction extends FunctionReferenceImpl implements Function0 {
     public ConnectAction(MainActivity mainActivity) {
         super(0, mainActivity, MainActivity.class, "con", "con()V", 0);
     }

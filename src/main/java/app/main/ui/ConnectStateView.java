@@ -55,4 +55,44 @@ public final class ConnectStateView {
             this.progress.setActivated(false);
         }
     }
+
+    public final void showDisconnect() {
+        if (this.state != 1) {
+            this.state = 1;
+            this.stateIcon.setImageResource(R.drawable.ic_connect_idle);
+            this.button.setText(this.context.getString(R.string.button_connect));
+            this.rotateAnimator.pause();
+            this.progress.setActivated(false);
+        }
+    }
+
+    public final void showConnecting() {
+        if (this.state != 3) {
+            this.state = 3;
+            this.stateIcon.setImageResource(R.drawable.ic_connect_connecting);
+            this.button.setText(this.context.getString(R.string.button_connecting));
+            this.rotateAnimator.start();
+            this.progress.setActivated(true);
+        }
+    }
+
+    public final void showDisconnecting() {
+        if (this.state != 4) {
+            this.state = 4;
+            this.stateIcon.setImageResource(R.drawable.ic_connect_connecting);
+            this.button.setText(this.context.getString(R.string.button_disconnecting));
+            this.rotateAnimator.start();
+            this.progress.setActivated(true);
+        }
+    }
+
+    public final void showError() {
+        if (this.state != 5) {
+            this.state = 5;
+            this.stateIcon.setImageResource(R.drawable.ic_connect_error);
+            this.button.setText(this.context.getString(R.string.button_error));
+            this.rotateAnimator.pause();
+            this.progress.setActivated(false);
+        }
+    }
 }

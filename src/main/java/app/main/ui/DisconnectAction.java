@@ -10,7 +10,7 @@ import com.ralledor.green.vpn.module.main.MainActivity;
  * Kotlin function reference to MainActivity.dis(), letting disconnect be passed as a no-argument
  * callback.
  */
-public final class DisconnectAction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class DisconnectAction extends FunctionReferenceImpl implements Function0 {
     public DisconnectAction(MainActivity mainActivity) {
         super(0, mainActivity, MainActivity.class, "dis", "dis()V", 0);
     }

@@ -16,7 +16,7 @@ import app.config.AppConfig;
  * Observes load errors from the activity's model; each error is logged in debug builds, shown as
  * service unavailable, and triggers a fresh load.
  */
-public final class MainErrorObserver<T> implements Observer<Exception> {
+public final class MainErrorObserver implements Observer<Exception> {
     public final MainErrorHandler owner;
 
     public MainErrorObserver(MainErrorHandler owner) {

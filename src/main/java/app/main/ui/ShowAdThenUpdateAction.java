@@ -31,7 +31,7 @@ import unnamed.AdTaskRunner;
  * Runs on VPN state changes; when connected it records the time and shows an interstitial before
  * the UI refresh.
  */
-public final class ShowAdThenUpdateAction extends Lambda implements Function0<Unit> {
+public final class ShowAdThenUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainStateHandler owner;
 
     public ShowAdThenUpdateAction(MainStateHandler mainStateHandler) {
@@ -49,7 +49,7 @@ public final class ShowAdThenUpdateAction extends Lambda implements Function0<Un
         VpnStateService vpnStateService = this.owner.activity.service;
         // A null service counts as not connected, so no ad and no timestamp happen then.
         if ((vpnStateService != null ? vpnStateService.getState() : null) == VpnStateService.State.CONNECTED) {
-            MainActivity.access$getVpnUi$p(this.owner.activity).showDisconnected();
+            this.owner.activity.getVpnUi().showDisconnected();
             VpnState vpnState = VpnState.INSTANCE;
             // Stamps the connect time used elsewhere through VpnState.
             VpnState.lastUpdated = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import com.freetech.vpn.logic.VpnStateService;
 /**
  * Forwards each user-chosen timeout value to the VPN service.
  */
-public final class TimeoutObserver<T> implements Observer<Integer> {
+public final class TimeoutObserver implements Observer<Integer> {
     public final VpnStateService service;
 
     public TimeoutObserver(VpnStateService vpnStateService) {

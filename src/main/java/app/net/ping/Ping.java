@@ -1,7 +1,5 @@
 package app.net.ping;
 
-import c0.x.h;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -20,9 +18,9 @@ public abstract class Ping {
             InputStreamReader ir = new InputStreamReader(istr);
             BufferedReader b = new BufferedReader(ir);
             while ((line = b.readLine()) != null) {
-                if(h.B(line, "rtt", false, 2)) {
-                    String[] l = (String[]) h.x(line, new String[]{"="}, false, 0, 6).toArray(new String[0]);
-                    l = (String[]) h.x(l[1], new String[]{"/"}, false, 0, 6).toArray(new String[0]);
+                if(line.startsWith("rtt")) {
+                    String[] l = line.split("=");
+                    l = l[1].split("/");
                     // After splitting on "=" and then "/", index 1 is the average; "12.7"
                     // truncates to 12.
                     return (int) Float.parseFloat(l[1]);

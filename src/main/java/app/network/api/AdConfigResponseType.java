@@ -2,11 +2,11 @@ package app.network.api;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.ads.config.AdConfigStringEntity;
-import app.ads.config.ApiResult;
+import app.ads.config.AdConfigEntityString;
+import app.ads.config.Entity;
 
 /**
  * Keeps the generic type for Gson, which erasure would otherwise lose.
  */
-public final class AdConfigResponseType extends TypeToken<ApiResult<AdConfigStringEntity>> {
+public final class AdConfigResponseType extends TypeToken<Entity<AdConfigEntityString>> {
 }

@@ -3,10 +3,10 @@ package app.network.api;
 import com.common.ads.AdHolderEntity;
 import com.google.gson.reflect.TypeToken;
 
-import app.ads.config.ApiResult;
+import app.ads.config.Entity;
 
 /**
  * Keeps the generic type for Gson, which erasure would otherwise lose.
  */
-public final class AdHolderResponseType extends TypeToken<ApiResult<AdHolderEntity>> {
+public final class AdHolderResponseType extends TypeToken<Entity<AdHolderEntity>> {
 }

@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending getResult call, resumed at its single suspension point.
  */
-@e(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {54}, m = "getResult")
-public final class AppNetGetResultContinuation extends c{
+@DebugMetadata(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {54}, m = "getResult")
+public final class AppNetGetResultContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final AppNet net ;
+    public final ApiClient net ;
 
-    public AppNetGetResultContinuation(AppNet net, g completion){
+    public AppNetGetResultContinuation(ApiClient net, Continuation completion){
         super(completion);
         this.net = net;
     }
@@ -25,6 +25,6 @@ public final class AppNetGetResultContinuation extends c{
         // Setting the sign bit marks this frame as resuming, so getResult reads the stored result
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return net.getResult(null, this);
+        return VpnNet.INSTANCE.execute(null, this);
     }
 }

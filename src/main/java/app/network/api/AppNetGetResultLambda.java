@@ -1,67 +1,70 @@
 package app.network.api;
 
-import c0.m;
-import c0.q.g;
-import c0.q.q.a.e;
-import c0.q.q.a.h;
-import c0.s.a.p;
-import c0.s.b.j;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d0.a.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import e0.p0;
-import e0.u0;
-import e0.x0;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Runs the request blocking on the calling coroutine's thread and returns the response body as a
  * string.
  */
-@e(c = "com.ralledor.green.vpn.net.AppNet$getResult$r$1", f = "AppNet.kt", l = {}, m = "invokeSuspend")
-public final class AppNetGetResultLambda extends h implements p<b0_2, g<? super String>, Object> {
-    public final p0 request;
+@DebugMetadata(c = "com.ralledor.green.vpn.net.AppNet$getResult$r$1", f = "AppNet.kt", l = {}, m = "invokeSuspend")
+public final class AppNetGetResultLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
+    public final Request request;
 
-    public AppNetGetResultLambda(p0 request, g completion){
+    public AppNetGetResultLambda(Request request, Continuation completion){
         super(2, completion);
         this.request = request;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x.a.b.b.l.h.y0(result);
-        AppNet instance = AppNet.INSTANCE;
+        ResultKt.throwOnFailure(result);
+        ApiClient instance = ApiClient.instance;
         // The call executes synchronously, so this must run off the main thread.
-        u0 response = ((e0.b1.g.j) AppNet.client.a(request)).b();
+        Response response = ((RealCall) VpnNet.INSTANCE.getOkHttpClient().newCall(request)).execute();
         String body2;
         try {
-            x0 body = response.j_2;
+            ResponseBody body = response.body();
             // Fails when the response has no body.
-            j.c(body);
-            body2 = body.o();
+            Intrinsics.checkNotNull(body);
+            body2 = body.string();
         } catch (Throwable error) {
             // The response is closed on both paths; on failure the original error is passed along
             // and rethrown.
             try {
-                throw error;
+                throw new RuntimeException(error);
             } finally {
-                x.a.b.b.l.h.q(response, error);
+                CloseableKt.closeFinally(response, error);
             }
         }
-        x.a.b.b.l.h.q(response, null);
+        CloseableKt.closeFinally(response, null);
         return body2;
     }
 
     @Override
-    public final g<m> create(Object scope, g<?> completion) {
-        j.e(completion, "completion");
-        return (g<m>) (g) new AppNetGetResultLambda(request, completion);
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new AppNetGetResultLambda(request, completion);
     }
 
 
     @Override
-    public final Object invoke(b0_2 scope, g<? super String> completion) {
-        j.e(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super String> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Builds a fresh instance per call, so the kept request is the only shared state.
-        return new AppNetGetResultLambda(request, completion).invokeSuspend(m.a);
+        return new AppNetGetResultLambda(request, completion).invokeSuspend(Unit.INSTANCE);
     }
 }

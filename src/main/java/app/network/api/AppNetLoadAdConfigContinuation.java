@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending loadAdConfig call.
  */
-@e(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {44}, m = "loadAdConfig")
-public final class AppNetLoadAdConfigContinuation extends c {
+@DebugMetadata(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {44}, m = "loadAdConfig")
+public final class AppNetLoadAdConfigContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final AppNet net ;
+    public final ApiClient net ;
 
-    public AppNetLoadAdConfigContinuation(AppNet net, g completion){
+    public AppNetLoadAdConfigContinuation(ApiClient net, Continuation completion){
         super(completion);
         this.net = net;
     }

@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending loadAdHolder call.
  */
-@e(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {30}, m = "loadAdHolder")
-public final class AppNetLoadAdHolderContinuation extends c {
+@DebugMetadata(c = "com.ralledor.green.vpn.net.AppNet", f = "AppNet.kt", l = {30}, m = "loadAdHolder")
+public final class AppNetLoadAdHolderContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final AppNet net ;
+    public final ApiClient net ;
 
-    public AppNetLoadAdHolderContinuation(AppNet net, g completion){
+    public AppNetLoadAdHolderContinuation(ApiClient net, Continuation completion){
         super(completion);
         this.net = net;
     }

@@ -2,11 +2,11 @@ package app.network.api;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.ads.config.ApiResult;
+import app.ads.config.Entity;
 import app.ads.config.VpnInfoEntity;
 
 /**
  * Keeps the generic type for Gson, which erasure would otherwise lose.
  */
-public final class VpnInfoResponseType extends TypeToken<ApiResult<VpnInfoEntity>> {
+public final class VpnInfoResponseType extends TypeToken<Entity<VpnInfoEntity>> {
 }

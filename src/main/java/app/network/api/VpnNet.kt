@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.ads.config.ApiResult
+import app.ads.config.Entity
 import app.ads.config.ServerInfo
 import app.ads.config.VpnInfoEntity
 import app.lifecycle.ConfigHolder
@@ -19,6 +19,9 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 object VpnNet {
+    // Backend host for this class and ApiClient; the app.backend.url system property overrides it.
+    val baseUrl: String get() = System.getProperty("app.backend.url", "https://api.service.example")
+
     /**
      * Passing a null KeyStore loads the platform's default trust anchors. The first manager is
      * cast because OkHttp's sslSocketFactory overload needs an X509TrustManager.
@@ -61,7 +64,7 @@ object VpnNet {
     suspend fun fetchServerList(): List<ServerInfo>? {
         try {
             val request = Request.Builder()
-                .url("https://api.service.example/app/api/v1/c03/c0001")
+                .url("$baseUrl/app/api/v1/c03/c0001")
                 .addHeader("H001", "com.example.app")
                 .addHeader("H002", "")
                 .addHeader("H003", "uuid-123")
@@ -73,7 +76,7 @@ object VpnNet {
             // Gson turns an empty body into null, so .result throws here, and the method returns
             // null.
             try {
-                return Gson().fromJson<ApiResult<List<ServerInfo>>>(
+                return Gson().fromJson<Entity<List<ServerInfo>>>(
                     response,
                     VpnInfoListResponseType().type
                 ).result
@@ -90,7 +93,7 @@ object VpnNet {
     suspend fun fetchVipList(): List<ServerInfo>? {
         try {
             val request = Request.Builder()
-                .url("https://api.service.example/app/api/v1/c03/vip")
+                .url("$baseUrl/app/api/v1/c03/vip")
                 .addHeader("H001", "com.example.app")
                 .addHeader("H002", "")
                 .addHeader("H003", "uuid-123")
@@ -100,7 +103,7 @@ object VpnNet {
                 .build()
             val response = execute(request)
             try {
-                return Gson().fromJson<ApiResult<List<ServerInfo>>>(
+                return Gson().fromJson<Entity<List<ServerInfo>>>(
                     response,
                     VpnSpeedListResponseType().type
                 ).result
@@ -114,7 +117,7 @@ object VpnNet {
     }
 
     suspend fun fetchPnInfo(id: Int): VpnInfoEntity? {
-        val url = "https://api.service.example/app/api/v1/c03/c0001/$id"
+        val url = "$baseUrl/app/api/v1/c03/c0001/$id"
         val request = Request.Builder()
             .url(url)
             .addHeader("H001", "com.example.app")
@@ -128,7 +131,7 @@ object VpnNet {
         // There is no catch here, so network and parse errors reach the caller, unlike the two
         // list fetchers.
         val response: String? = execute(request)
-        return Gson().fromJson<ApiResult<VpnInfoEntity>>(
+        return Gson().fromJson<Entity<VpnInfoEntity>>(
             response,
             VpnInfoResponseType().type
         ).result

@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending getResult call, resumed at its single suspension point.
  */
-@e(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {79}, m = "getResult")
-public final class VpnNetGetResultContinuation extends c {
+@DebugMetadata(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {79}, m = "getResult")
+public final class VpnNetGetResultContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final VpnNet net ;
 
-    public VpnNetGetResultContinuation(VpnNet net, g completion){
+    public VpnNetGetResultContinuation(VpnNet net, Continuation completion){
         super(completion);
         this.net = net;
     }
@@ -25,6 +25,6 @@ public final class VpnNetGetResultContinuation extends c {
         // The sign bit marks a resume, so getResult reads the stored result instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        return net.getResult(null, this);
+        return net.execute(null, this);
     }
 }

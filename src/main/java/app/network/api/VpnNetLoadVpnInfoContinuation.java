@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending loadVpnInfo call.
  */
-@e(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {36}, m = "loadVpnInfo")
-public final class VpnNetLoadVpnInfoContinuation extends c {
+@DebugMetadata(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {36}, m = "loadVpnInfo")
+public final class VpnNetLoadVpnInfoContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final VpnNet net;
 
-    public VpnNetLoadVpnInfoContinuation(VpnNet net, g completion){
+    public VpnNetLoadVpnInfoContinuation(VpnNet net, Continuation completion){
         super(completion);
         this.net = net;
     }
@@ -25,6 +25,6 @@ public final class VpnNetLoadVpnInfoContinuation extends c {
         // The sign bit marks a resume; the zero argument is not used then because state comes from
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return net.loadVpnInfo(0, this);
+        return net.fetchPnInfo(0, this);
     }
 }

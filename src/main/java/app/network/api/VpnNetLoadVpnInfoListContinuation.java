@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending loadVpnInfoList call.
  */
-@e(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {50}, m = "loadVpnInfoList")
-public final class VpnNetLoadVpnInfoListContinuation extends c {
+@DebugMetadata(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {50}, m = "loadVpnInfoList")
+public final class VpnNetLoadVpnInfoListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final VpnNet net;
 
-    public VpnNetLoadVpnInfoListContinuation(VpnNet net, g completion){
+    public VpnNetLoadVpnInfoListContinuation(VpnNet net, Continuation completion){
         super(completion);
         this.net = net;
     }
@@ -24,6 +24,6 @@ public final class VpnNetLoadVpnInfoListContinuation extends c {
         this.result = result;
         // The sign bit marks a resume, letting loadVpnInfoList continue from its stored result.
         this.label |= Integer.MIN_VALUE;
-        return net.loadVpnInfoList( this);
+        return net.fetchServerList( this);
     }
 }

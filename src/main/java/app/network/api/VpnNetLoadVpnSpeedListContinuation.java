@@ -1,20 +1,20 @@
 package app.network.api;
 
-import c0.q.g;
-import c0.q.q.a.c;
-import c0.q.q.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending loadVpnSpeedList call.
  */
-@e(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {68}, m = "loadVpnSpeedList")
-public final class VpnNetLoadVpnSpeedListContinuation extends c {
+@DebugMetadata(c = "com.ralledor.green.vpn.net.VpnNet", f = "VpnNet.kt", l = {68}, m = "loadVpnSpeedList")
+public final class VpnNetLoadVpnSpeedListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final VpnNet net;
 
-    public VpnNetLoadVpnSpeedListContinuation(VpnNet net, g completion){
+    public VpnNetLoadVpnSpeedListContinuation(VpnNet net, Continuation completion){
         super(completion);
         this.net = net;
     }
@@ -24,6 +24,6 @@ public final class VpnNetLoadVpnSpeedListContinuation extends c {
         this.result = result;
         // The sign bit marks a resume, letting loadVpnSpeedList continue from its stored result.
         this.label |= Integer.MIN_VALUE;
-        return net.loadVpnSpeedList(this);
+        return net.fetchVipList(this);
     }
 }

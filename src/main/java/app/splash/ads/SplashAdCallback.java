@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
-import com.ralledor.green.vpn.module.splash.SplashHost;
+import com.ralledor.green.vpn.module.splash.SplashActivity;
 
 /**
  * Splash ad callback: closing the ad opens home at once; load failures only surface in debug
  * builds.
  */
 public final class SplashAdCallback implements AdCallback {
-    public final SplashHost owner;
+    public final SplashActivity owner;
 
-    public SplashAdCallback(SplashHost splashHost) {
-        this.owner = splashHost;
+    public SplashAdCallback(SplashActivity splashActivity) {
+        this.owner = splashActivity;
     }
 
     @Override // com.common.ads.ad.AdCallback
     public void onAdClosed() {
-        this.owner.activity.actionToHome(0L);
+        this.owner.actionToHome(0L);
     }
 
     @Override // com.common.ads.ad.AdCallback

@@ -3,7 +3,7 @@ package app.vpn.ads;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.o;
+import kotlin.jvm.internal.Ref;
 
 import com.common.ads.Ad;
 import com.common.ads.Position;
@@ -47,14 +47,14 @@ public abstract class AdHolder {
                         }
 
                         // The ad goes into the holder before the callback is built, because
-                        // FbInterAdCallback2 reads it from adHolder.d.
-                        o adHolder = new o<>();
+                        // FbInterAdCallback2 reads it from adHolder.element.
+                        Ref.ObjectRef<BaseInterAd> adHolder = new Ref.ObjectRef<>();
                         BaseInterAd baseInterAd = new InterAdFB(context, position.getPos_id(), posId);
-                        adHolder.d = baseInterAd;
+                        adHolder.element = baseInterAd;
                         int typeRatio = position.getType_ratio();
                         baseInterAd.setTypeRatio(typeRatio);
-                        ((InterAdFB) adHolder.d).loadAd();
-                        ((InterAdFB) adHolder.d).setAdListener(new FbInterAdCallback2(adHolder));
+                        ((InterAdFB) adHolder.element).loadAd();
+                        ((InterAdFB) adHolder.element).setAdListener(new FbInterAdCallback2(adHolder));
                         continue;
                     }
                     if (!str.equals("google")) {

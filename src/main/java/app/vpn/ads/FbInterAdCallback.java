@@ -8,7 +8,7 @@ import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
 import com.common.ads.ad.facebook.InterAdFB;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Listener for Facebook interstitials started by VpnInterAdLoader; it collects successful loads
@@ -54,6 +54,6 @@ public final class FbInterAdCallback implements AdCallback {
     }
     // Added to VpnInterAdLoader's list, which that loader clears at the start of each loadAds
     // call.
-    VpnInterAdLoader.loadedAds.add(this.ad);
+    VpnInterAdLoader.resultAd.add(this.ad);
   }
 }

@@ -4,22 +4,23 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.base.config.AppConfig;
+import app.config.AppConfig;
 
-import app.util.o;
+import kotlin.jvm.internal.Ref;
 
 import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
+import com.common.ads.ad.BaseInterAd;
 import com.common.ads.ad.facebook.InterAdFB;
 
 /**
  * Adds the loaded Facebook ad to AdHolder.loadedAds. It reads the ad from the shared holder, so
- * adHolder.d must already be set before a load can finish.
+ * adHolder.element must already be set before a load can finish.
  */
 public final class FbInterAdCallback2 implements AdCallback {
-    public final o adHolder;
+    public final Ref.ObjectRef<BaseInterAd> adHolder;
 
-    public FbInterAdCallback2(o adHolder) {
+    public FbInterAdCallback2(Ref.ObjectRef<BaseInterAd> adHolder) {
         this.adHolder = adHolder;
     }
 
@@ -55,8 +56,8 @@ public final class FbInterAdCallback2 implements AdCallback {
                 Toast.makeText(AppConfig.app, "fb inter ad load success ---", Toast.LENGTH_LONG).show();
             }
         }
-        // This cast fails unless adHolder.d holds an InterAdFB. Entries stay until the next
+        // This cast fails unless adHolder.element holds an InterAdFB. Entries stay until the next
         // loadInterAds clears the list.
-        AdHolder.loadedAds.add((InterAdFB) adHolder.d);
+        AdHolder.loadedAds.add((InterAdFB) adHolder.element);
     }
 }

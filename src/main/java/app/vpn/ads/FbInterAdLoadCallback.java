@@ -8,7 +8,7 @@ import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
 import com.common.ads.ad.facebook.InterAdFB;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Facebook counterpart of GoogleInterAdCallback; successful loads are added to InterAdLoader's

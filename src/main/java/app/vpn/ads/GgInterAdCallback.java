@@ -8,7 +8,7 @@ import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
 import com.common.ads.ad.google.InterAdGG2;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Listener for interstitials loaded by VpnInterAdLoader; only a successful load adds the ad to
@@ -57,6 +57,6 @@ public final class GgInterAdCallback implements AdCallback {
       }
     }
     // Loads may finish in any order, so the list order follows completion, not position order.
-    VpnInterAdLoader.loadedAds.add(this.ad);
+    VpnInterAdLoader.resultAd.add(this.ad);
   }
 }

@@ -8,7 +8,7 @@ import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
 import com.common.ads.ad.google.InterAdGG2;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Listener for Google interstitials from InterAdLoader; successful loads go into InterAdLoader's

@@ -8,7 +8,7 @@ import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
 import com.common.ads.ad.BaseInterAd;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Listener for a shown interstitial; the runnable is the next step and runs whether the ad closes

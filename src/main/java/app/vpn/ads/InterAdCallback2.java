@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.base.config.AppConfig;
+import app.config.AppConfig;
 
 import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;

@@ -8,7 +8,7 @@ import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
 import com.common.ads.ad.BaseInterAd;
 
-import app.core.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Listener for the interstitial shown around a VPN connect; the runnable resumes the flow on close

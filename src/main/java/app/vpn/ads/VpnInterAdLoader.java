@@ -17,12 +17,12 @@ import java.util.List;
  */
 public abstract class VpnInterAdLoader {
   public static final VpnInterAdLoader INSTANCE = null;
-  public static ArrayList<BaseInterAd> loadedAds = new ArrayList<>();
+  public static ArrayList<BaseInterAd> resultAd = new ArrayList<>();
 
   // Starts loading an interstitial ad for every available position; the callbacks collect the loaded ones.
   public static final void loadAds(List<Position> positions, Context context) {
     // Clearing first drops ads from earlier calls even if this call then returns early.
-    loadedAds.clear();
+    resultAd.clear();
     if(positions != null) {
       if(positions.isEmpty()) {
         return;

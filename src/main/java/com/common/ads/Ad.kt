@@ -20,7 +20,7 @@ import com.common.ads.utils.SPUtils
 import com.common.ads.utils.Util
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.util.log.AppConfig
+import app.util.LogUtil
 import java.util.Date
 
 object Ad {
@@ -56,7 +56,7 @@ object Ad {
             // The stored lastTime must be a substring of today's formatted date for the counts to
             // be kept. Otherwise, or when nothing is stored, the counts are reset.
             if (TextUtils.isEmpty(strTmp) || !currentTime.contains(strTmp)) {
-                StatisticalUtil.resetCount()
+                StatisticalUtil.INSTANCE.resetCount()
             }
         } else {
             // Seeds an empty counter for every slot key handled in initShowClickCount, so that
@@ -132,8 +132,8 @@ object Ad {
         pos["300203"]?.also { interPos ->
             initShowClickCount("300203", interPos)
         }
-        AppConfig.log("pos: ${pos.count()}")
-        AppConfig.log("pos1: ${pos.keys}")
+        LogUtil.log("pos: ${pos.count()}")
+        LogUtil.log("pos1: ${pos.keys}")
         pos["300202"]?.also { nativePos ->
             initShowClickCount("300202", nativePos)
         }
@@ -178,7 +178,7 @@ object Ad {
 
             "300202" -> {
                 val log = "init native pos: ${positions.position.size}"
-                AppConfig.log(log, true)
+                LogUtil.log(log, true)
                 mainNativeAds = positions.position
                 mainNativeAds?.takeIf { it.isNotEmpty() }?.also { list -> list[0].positionId = key }
                 initAdMap(mainNativeAds, key)
@@ -240,13 +240,13 @@ object Ad {
             // Only FB and google entries can pass. Any other network is dropped from the result.
             when (it.adv) {
                 "FB" -> {
-                    if (Statistical.isAvailableByFB(positionId, it.pos_id)) {
+                    if (Statistical.INSTANCE.isAvailableByFB(positionId, it.pos_id)) {
                         adPosList.add(it)
                     }
                 }
 
                 "google" -> {
-                    if (Statistical.isAvailableByGG(positionId, it.pos_id)) {
+                    if (Statistical.INSTANCE.isAvailableByGG(positionId, it.pos_id)) {
                         adPosList.add(it)
                     }
                 }
@@ -265,13 +265,13 @@ object Ad {
         positions.forEach {
             when (it.adv) {
                 "FB" -> {
-                    if (Statistical.isAvailableByFBNative(positionId, it.pos_id)) {
+                    if (Statistical.INSTANCE.isAvailableByFBNative(positionId, it.pos_id)) {
                         adPosList.add(it)
                     }
                 }
 
                 "google" -> {
-                    if (Statistical.isAvailableByGGNative(positionId, it.pos_id)) {
+                    if (Statistical.INSTANCE.isAvailableByGGNative(positionId, it.pos_id)) {
                         adPosList.add(it)
                     }
                 }
@@ -290,7 +290,7 @@ object Ad {
         nativeView: NativeView,
         loadSize: Int = 0
     ) {
-        AppConfig.log("nativeAd size: ${adPosList?.size}", true)
+        LogUtil.log("nativeAd size: ${adPosList?.size}", true)
         Log.e("aaa", "loadNativeAd:  VPN链接之后可以加载  原生广告")
         if (adPosList.isNullOrEmpty()) return
         // The slot key is read from the first entry, where initShowClickCount stored it. Lists
@@ -346,7 +346,7 @@ object Ad {
                                         val log = "google ad load error --- ${
                                             error?.message
                                         } --- "
-                                        AppConfig.log(log, true)
+                                        LogUtil.log(log, true)
                                     }
 
                                     override fun onAdLoaded() {
@@ -369,7 +369,7 @@ object Ad {
                                         val log = "google ad load error --- ${
                                             error?.message
                                         } --- "
-                                        AppConfig.log(log, true)
+                                        LogUtil.log(log, true)
                                     }
 
                                     override fun onAdLoaded() {
@@ -398,7 +398,7 @@ object Ad {
     fun selectAd(adPosList: List<Position>?): Position? {
         // Returns null when ads are disabled, when the list is empty, or when every entry has been
         // filtered out by its show and click limits.
-        if (!App.isShowAd()) return null
+        if (!App.isShowAd) return null
 
         if (adPosList.isNullOrEmpty()) return null
 

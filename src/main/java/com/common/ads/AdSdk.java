@@ -10,7 +10,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 
-import app.common.config.AppConfig;
+import app.config.AppConfig;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class AdSdk {
                 String text = "className: " + key + "   state: " + state;
 
                 Intrinsics.checkNotNullParameter(text, "text");
-                if (AppConfig.isDebug && Intrinsics.areEqual("log: " + text + "T", Looper.myLooper())) {
+                if (AppConfig.debug && Intrinsics.areEqual("log: " + text + "T", Looper.myLooper())) {
                     Application app = AppConfig.app;
                     // Raises an uninitialised-property error instead of passing a null Context to
                     // Toast.

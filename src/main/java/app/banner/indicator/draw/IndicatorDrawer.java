@@ -2,13 +2,15 @@ package app.banner.indicator.draw;
 
 import android.graphics.Canvas;
 
+import app.banner.indicator.options.IndicatorOptions;
+
 /**
  * Create the corresponding indicator drawer according to the style
  */
 public final class IndicatorDrawer implements Drawer {
     public Drawer mIDrawer;
 
-    public IndicatorDrawer(a0.j.b.b.a indicatorOptions) {
+    public IndicatorDrawer(IndicatorOptions indicatorOptions) {
         initDrawer(indicatorOptions);
     }
 
@@ -22,8 +24,8 @@ public final class IndicatorDrawer implements Drawer {
     /**
      * Style 2 gives a rectangle, style 4 a rounded rectangle, and every other value a circle.
      */
-    public final void initDrawer(a0.j.b.b.a indicatorOptions) {
-        int iconStyle = indicatorOptions.b;
+    public final void initDrawer(IndicatorOptions indicatorOptions) {
+        int iconStyle = indicatorOptions.indicatorStyle;
         if (iconStyle !=2) {
             if (iconStyle !=4) mIDrawer = new CircleIndicatorDrawer(indicatorOptions);
             else mIDrawer = new RoundRectDrawer(indicatorOptions);

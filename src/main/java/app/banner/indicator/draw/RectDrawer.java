@@ -2,11 +2,13 @@ package app.banner.indicator.draw;
 
 import android.graphics.Canvas;
 
+import app.banner.indicator.options.IndicatorOptions;
+
 /**
  * 矩形
  */
 public final class RectDrawer extends ShapeDrawer {
-    public RectDrawer(a0.j.b.b.a indicatorOptions) {
+    public RectDrawer(IndicatorOptions indicatorOptions) {
         super(indicatorOptions);
     }
 

@@ -2,11 +2,13 @@ package app.banner.indicator.draw;
 
 import android.graphics.Canvas;
 
+import app.banner.indicator.options.IndicatorOptions;
+
 /**
  * 圆角矩形
  */
 public final class RoundRectDrawer extends ShapeDrawer {
-    public RoundRectDrawer(a0.j.b.b.a indicatorOptions) {
+    public RoundRectDrawer(IndicatorOptions indicatorOptions) {
         super(indicatorOptions);
     }
 

@@ -2,31 +2,30 @@ package com.common.ads.ad;
 
 import android.util.Log;
 
-import c0.m;
-import c0.s.a.a;
-import c0.s.b.k;
+import app.config.AppConfig;
 
 import com.google.gson.Gson;
 
-import core.util.config.AppConfig;
-
-import e0.b1.c;
-import e0.i0;
-import e0.j0;
-import e0.l0;
-import e0.o0;
-import e0.q0;
-import e0.u0;
-
 import java.nio.charset.Charset;
 
-import x.a.b.b.l.h;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 
 /**
  * Task that builds the AdData, posts it as JSON and drains the response. Any exception is printed
  * and swallowed, and invoke always returns normally.
  */
-public final class DataSender$sendData$1 extends k implements a<m> {
+public final class DataSender$sendData$1 extends Lambda<Unit> implements Function0<Unit> {
     public final String $appId;
     public final String $channel;
     public final int $clickCount;
@@ -47,14 +46,14 @@ public final class DataSender$sendData$1 extends k implements a<m> {
     }
 
     @Override
-    public m invoke() {
+    public Unit invoke() {
         send();
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void send() {
         String json;
-        u0 response;
+        Response response;
         try {
             String message = "sendData: " + this.$appId + ",   " + this.$requestCount;
             if (AppConfig.debug) {
@@ -62,19 +61,19 @@ public final class DataSender$sendData$1 extends k implements a<m> {
             }
             DataSender.AdData adData = new DataSender.AdData(this.$appId, this.$uuid, this.$channel, this.$requestCount, this.$showCount, this.$clickCount, this.$date);
             json = new Gson().toJson(adData);
-            j0 clientBuilder = new j0();
-            l0 client = new l0(clientBuilder);
-            o0 requestBuilder = new o0();
-            // Plain HTTP endpoint for the count upload.
-            requestBuilder.f("http://collector.example/v1/user/count");
-            i0 mediaType = i0.c("application/json; charset=utf-8");
-            Charset charset = c0.x.a.a;
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            OkHttpClient client = clientBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            // Plain HTTP endpoint for the count upload; the app.collector.url property moves its host.
+            requestBuilder.url(System.getProperty("app.collector.url", "http://collector.example") + "/v1/user/count");
+            MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+            Charset charset = Charsets.UTF_8;
             // If the media type names no charset, one is added and the default charset kept;
             // otherwise its charset is used to encode the JSON.
             if (mediaType != null) {
-                Charset mediaCharset = mediaType.a(null);
+                Charset mediaCharset = mediaType.charset(null);
                 if (mediaCharset == null) {
-                    mediaType = i0.c(mediaType + "; charset=utf-8");
+                    mediaType = MediaType.parse(mediaType + "; charset=utf-8");
                 } else {
                     charset = mediaCharset;
                 }
@@ -83,10 +82,10 @@ public final class DataSender$sendData$1 extends k implements a<m> {
             int length = bytes.length;
             // Bounds check of offset 0 and length against the byte array before wrapping it in the
             // request body.
-            c.b(bytes.length, 0, length);
-            requestBuilder.d(new q0(bytes, mediaType, length, 0));
+            Util.checkOffsetAndCount(bytes.length, 0, length);
+            requestBuilder.post(RequestBody.create(bytes, mediaType, 0, length));
             // Blocking call, so this must stay off the main thread.
-            response = ((e0.b1.g.j) client.a(requestBuilder.a())).b();
+            response = client.newCall(requestBuilder.build()).execute();
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -96,13 +95,13 @@ public final class DataSender$sendData$1 extends k implements a<m> {
         try {
             String body;
             try {
-                body = response.j_2.o();
+                body = response.body().string();
             } catch (Throwable t) {
                 // close the response, then pass the failure on
-                h.q(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
-            h.q(response, null);
+            CloseableKt.closeFinally(response, null);
             String result = "\nupload :'" + json + "'\nback: " + body;
             if (AppConfig.debug) {
                 Log.e("T", result);

@@ -1,6 +1,6 @@
 package com.common.ads.ad;
 
-import x.a.b.b.l.h;
+import kotlin.concurrent.ThreadsKt;
 
 /**
  * Singleton that uploads ad counts. sendData returns at once, and failures are only printed, never
@@ -14,7 +14,7 @@ public final class DataSender {
 
     public final void sendData(String appId, String uuid, String channel, int requestCount, int showCount, int clickCount, long date) {
         // runs the upload on a background thread
-        h.x0(false, false, null, null, 0, new DataSender$sendData$1(appId, requestCount, uuid, channel, showCount, clickCount, date), 31);
+        ThreadsKt.thread(true, false, null, null, -1, new DataSender$sendData$1(appId, requestCount, uuid, channel, showCount, clickCount, date));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.common.ads.ad
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.util.AttributeSet
@@ -8,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
-import common.base.config.AppConfig
+import app.config.AppConfig
 import com.common.ads.native_.NativeUtil
 import com.common.ads.nativeview.TemplateView
 import com.common.ads.nativeview.TemplateView2
@@ -102,7 +101,7 @@ class NativeView @JvmOverloads constructor(
                             Toast.makeText(AppConfig.app, "FB -> native_ad: success: ", Toast.LENGTH_LONG).show()
                         }
                     }
-                    Statistical.fBLoad(positionId)
+                    Statistical.INSTANCE.fBLoad(positionId)
                     fbAdId = adId
                     fbAdLoadSuccess = true
 
@@ -114,10 +113,10 @@ class NativeView @JvmOverloads constructor(
                 }
 
                 override fun onAdClicked(ad: Ad?) {
-                    Statistical.fBClick(positionId, adId)
+                    Statistical.INSTANCE.fBClick(positionId, adId)
                     // Hides the view but keeps its space (INVISIBLE), unlike the Google click
                     // handler, which collapses it with GONE.
-                    if (!Statistical.isAvailableByFBNative(positionId, adId)) {
+                    if (!Statistical.INSTANCE.isAvailableByFBNative(positionId, adId)) {
                         visibility = View.INVISIBLE
                     }
                     Log.e("aa", "Native ad clicked!")
@@ -137,7 +136,7 @@ class NativeView @JvmOverloads constructor(
     fun loadGgNative(adId: String, positionId: String, type: Int) {
         // Counted before the request is sent, so every call registers a request even if no
         // callback ever arrives.
-        Statistical.gGRequest(positionId)
+        Statistical.INSTANCE.gGRequest(positionId)
 
         // Stored for showAd, which may run from a later Facebook callback and so cannot take the
         // type as a parameter.
@@ -162,8 +161,8 @@ class NativeView @JvmOverloads constructor(
         val adLoader: AdLoader = builder.withAdListener(object : AdListener() {
             /** Called when an ad is clicked.  */
             override fun onAdClicked() {
-                Statistical.gGClick(positionId, adId)
-                if (!Statistical.isAvailableByGGNative(positionId, adId)) {
+                Statistical.INSTANCE.gGClick(positionId, adId)
+                if (!Statistical.INSTANCE.isAvailableByGGNative(positionId, adId)) {
                     visibility = View.GONE
                 }
             }
@@ -197,7 +196,7 @@ class NativeView @JvmOverloads constructor(
                         Toast.makeText(AppConfig.app, "native_ad: loaded", Toast.LENGTH_LONG).show()
                     }
                 }
-                Statistical.gGLoad(positionId)
+                Statistical.INSTANCE.gGLoad(positionId)
                 // Undoes an earlier failure so a later Facebook load does not replace this Google
                 // ad.
                 googleAdLoadError = false
@@ -221,7 +220,7 @@ class NativeView @JvmOverloads constructor(
         // Google always wins when both ads are present; the Facebook branch runs only when no
         // Google ad is held.
         if (ggNativeAd != null) {
-            Statistical.gGShow(positionId,ggAdId)
+            Statistical.INSTANCE.gGShow(positionId,ggAdId)
             // Clears the previous template so repeated calls never stack ad views.
             removeAllViews()
             if (type == 0) {
@@ -236,10 +235,8 @@ class NativeView @JvmOverloads constructor(
             visibility = View.VISIBLE
         } else if (fbNativeAd != null) {
             removeAllViews()
-            Statistical.fBShow(positionId,fbAdId)
-            // Requires the view's context to be an Activity; any other Context throws
-            // ClassCastException here.
-            NativeUtil.inflateAd(context as Activity, fbNativeAd!!)
+            Statistical.INSTANCE.fBShow(positionId,fbAdId)
+            NativeUtil.inflateAd(this, fbNativeAd!!)
             visibility = View.VISIBLE
         }
     }

@@ -1,7 +1,7 @@
 package com.common.ads.inter;
 
-import a0.b.c.a.a;
-import com.base.util.AppConfig;
+import app.util.LogUtil;
+import app.config.AppConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.Ad;
 import com.common.ads.AdSdk;
@@ -49,7 +49,7 @@ public final class InterAd {
      * shared id for every ad created in this round.
      */
     public final void loadInterAd(List<Position> list, Context context) {
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Clearing happens before validating the list, so a call with a null or empty list also
         // discards any ads that are already loaded.
         resultAd.clear();
@@ -82,11 +82,11 @@ public final class InterAd {
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdClosed() {
                                 String message = "fb inter ad  closed ---";
-                                j.e(message, "text");
-                                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                Intrinsics.checkNotNullParameter(message, "text");
+                                if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
                                     if (application == null) {
-                                        j.k("app");
+                                        Intrinsics.throwUninitializedPropertyAccessException("app");
                                         throw null;
                                     }
                                     Toast.makeText(application, message, 1).show();
@@ -95,12 +95,12 @@ public final class InterAd {
 
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdFailedToLoad(AdException adException) {
-                                String message = a.u("fb inter ad load error --- ").append(adException != null ? adException.getMessage() : null).toString();
-                                j.e(message, "text");
-                                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                String message = LogUtil.newBuilder("fb inter ad load error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                                Intrinsics.checkNotNullParameter(message, "text");
+                                if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
                                     if (application == null) {
-                                        j.k("app");
+                                        Intrinsics.throwUninitializedPropertyAccessException("app");
                                         throw null;
                                     }
                                     Toast.makeText(application, message, 1).show();
@@ -110,11 +110,11 @@ public final class InterAd {
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdLoaded() {
                                 String message = "fb inter ad load success ---";
-                                j.e(message, "text");
-                                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                                Intrinsics.checkNotNullParameter(message, "text");
+                                if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
                                     if (application == null) {
-                                        j.k("app");
+                                        Intrinsics.throwUninitializedPropertyAccessException("app");
                                         throw null;
                                     }
                                     Toast.makeText(application, message, 1).show();
@@ -133,11 +133,11 @@ public final class InterAd {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdClosed() {
                             String message = "google inter ad  closed ---";
-                            j.e(message, "text");
-                            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                            Intrinsics.checkNotNullParameter(message, "text");
+                            if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
                                 if (application == null) {
-                                    j.k("app");
+                                    Intrinsics.throwUninitializedPropertyAccessException("app");
                                     throw null;
                                 }
                                 Toast.makeText(application, message, 1).show();
@@ -147,12 +147,12 @@ public final class InterAd {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdFailedToLoad(AdException adException) {
                             // adException may be null, in which case the text "null" is appended.
-                            String message = a.u("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
-                            j.e(message, "text");
-                            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                            String message = LogUtil.newBuilder("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
+                            Intrinsics.checkNotNullParameter(message, "text");
+                            if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
                                 if (application == null) {
-                                    j.k("app");
+                                    Intrinsics.throwUninitializedPropertyAccessException("app");
                                     throw null;
                                 }
                                 Toast.makeText(application, message, 1).show();
@@ -161,12 +161,12 @@ public final class InterAd {
 
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdLoaded() {
-                            String message = a.u("google inter ad load success --- 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
-                            j.e(message, "text");
-                            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                            String message = LogUtil.newBuilder("google inter ad load success --- 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
+                            Intrinsics.checkNotNullParameter(message, "text");
+                            if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
                                 if (application == null) {
-                                    j.k("app");
+                                    Intrinsics.throwUninitializedPropertyAccessException("app");
                                     throw null;
                                 }
                                 Toast.makeText(application, message, 1).show();
@@ -186,7 +186,7 @@ public final class InterAd {
      * the time they fire.
      */
     public final void setResultAd(ArrayList<BaseInterAd> arrayList) {
-        j.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         resultAd = arrayList;
     }
 
@@ -195,7 +195,7 @@ public final class InterAd {
      * can be picked again.
      */
     public final void showAd(Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!resultAd.isEmpty()) {
             ArrayList<Integer> arrayList = new ArrayList<>();
             Iterator<BaseInterAd> it = resultAd.iterator();
@@ -206,18 +206,18 @@ public final class InterAd {
             }
             int selectIndexBy = Ad.INSTANCE.selectIndexBy(arrayList);
             final BaseInterAd baseInterAd = resultAd.get(selectIndexBy);
-            j.d(baseInterAd, "resultAd[index]");
+            Intrinsics.checkNotNullExpressionValue(baseInterAd, "resultAd[index]");
             final BaseInterAd baseInterAd2 = baseInterAd;
             // Replaces the listener set during loading with one that only logs.
             baseInterAd2.setAdListener(new AdCallback() {
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdClosed() {
                     String message = "inter ad closed";
-                    j.e(message, "text");
-                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                    Intrinsics.checkNotNullParameter(message, "text");
+                    if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         Toast.makeText(application, message, 1).show();
@@ -226,12 +226,12 @@ public final class InterAd {
 
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdFailedToLoad(AdException adException) {
-                    String message = a.u("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
-                    j.e(message, "text");
-                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                    String message = LogUtil.newBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                    Intrinsics.checkNotNullParameter(message, "text");
+                    if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         Toast.makeText(application, message, 1).show();
@@ -241,11 +241,11 @@ public final class InterAd {
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdLoaded() {
                     String message = "inter ad success ---";
-                    j.e(message, "text");
-                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                    Intrinsics.checkNotNullParameter(message, "text");
+                    if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         Toast.makeText(application, message, 1).show();
@@ -265,8 +265,8 @@ public final class InterAd {
      * on error, or immediately if the picked ad has no listener.
      */
     public final void showAd(Activity activity, final Runnable runnable) {
-        j.e(activity, "activity");
-        j.e(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         if (!resultAd.isEmpty()) {
             ArrayList<Integer> arrayList = new ArrayList<>();
             Iterator<BaseInterAd> it = resultAd.iterator();
@@ -275,16 +275,16 @@ public final class InterAd {
             }
             int selectIndexBy = Ad.INSTANCE.selectIndexBy(arrayList);
             final BaseInterAd baseInterAd = resultAd.get(selectIndexBy);
-            j.d(baseInterAd, "resultAd[index]");
+            Intrinsics.checkNotNullExpressionValue(baseInterAd, "resultAd[index]");
             final BaseInterAd result = baseInterAd;
-            StringBuilder newBuilder = a.u("节点 -- 监听 --- ");
+            StringBuilder newBuilder = LogUtil.newBuilder("节点 -- 监听 --- ");
             newBuilder.append(result.getAdListener());
             String message = newBuilder.toString();
-            j.e(message, "text");
-            if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+            Intrinsics.checkNotNullParameter(message, "text");
+            if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
                 if (application == null) {
-                    j.k("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 Toast.makeText(application, message, 1).show();
@@ -296,11 +296,11 @@ public final class InterAd {
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdClosed() {
                         String message2 = "inter ad closed";
-                        j.e(message2, "text");
-                        if (AppConfig.isDebug && j.a(a.F("log: ", message2, "T"), Looper.myLooper())) {
+                        Intrinsics.checkNotNullParameter(message2, "text");
+                        if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;
                             if (application2 == null) {
-                                j.k("app");
+                                Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;
                             }
                             Toast.makeText(application2, message2, 1).show();
@@ -313,12 +313,12 @@ public final class InterAd {
 
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdFailedToLoad(AdException adException) {
-                        String message2 = a.u("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
-                        j.e(message2, "text");
-                        if (AppConfig.isDebug && j.a(a.F("log: ", message2, "T"), Looper.myLooper())) {
+                        String message2 = LogUtil.newBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                        Intrinsics.checkNotNullParameter(message2, "text");
+                        if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;
                             if (application2 == null) {
-                                j.k("app");
+                                Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;
                             }
                             Toast.makeText(application2, message2, 1).show();
@@ -332,11 +332,11 @@ public final class InterAd {
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdLoaded() {
                         String message2 = "inter ad success ---";
-                        j.e(message2, "text");
-                        if (AppConfig.isDebug && j.a(a.F("log: ", message2, "T"), Looper.myLooper())) {
+                        Intrinsics.checkNotNullParameter(message2, "text");
+                        if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;
                             if (application2 == null) {
-                                j.k("app");
+                                Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;
                             }
                             Toast.makeText(application2, message2, 1).show();

@@ -10,7 +10,7 @@ import com.common.ads.ad.NativeView
 import com.common.ads.nativeview.TemplateView
 import com.common.ads.nativeview.TemplateView2
 import com.common.ads.statistic.Statistical
-import com.common.util.log
+import app.util.LogUtil
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -43,22 +43,22 @@ object DisConnNative {
         fbNativeAd?.loadAd(
             fbNativeAd?.buildLoadAdConfig()?.withAdListener(object : com.facebook.ads.NativeAdListener {
                 override fun onError(ad: com.facebook.ads.Ad?, adError: com.facebook.ads.AdError?) {
-                    "FB -> native_ad: error: ${adError?.errorMessage}".log(true)
+                    LogUtil.log("FB -> native_ad: error: ${adError?.errorMessage}", true)
                 }
 
                 override fun onAdLoaded(ad: com.facebook.ads.Ad?) {
-                    "FB -> native_ad: success: ".log(true)
-                    Statistical.fBLoad(positionId)
+                    LogUtil.log("FB -> native_ad: success: ", true)
+                    Statistical.INSTANCE.fBLoad(positionId)
                     // The unit id is recorded only on a successful load, and showAd reports
                     // statistics with it.
                     fbAdId = adId
                 }
 
                 override fun onAdClicked(ad: com.facebook.ads.Ad?) {
-                    Statistical.fBClick(positionId, adId)
+                    Statistical.INSTANCE.fBClick(positionId, adId)
                     // Unlike the Google path, INVISIBLE keeps the layout space while hiding the ad
                     // after a click.
-                    if (!Statistical.isAvailableByFBNative(positionId, adId)) {
+                    if (!Statistical.INSTANCE.isAvailableByFBNative(positionId, adId)) {
                         nativeView?.visibility = View.INVISIBLE
                     }
                     Log.e("aa", "Native ad clicked!")
@@ -69,15 +69,15 @@ object DisConnNative {
                 }
 
                 override fun onMediaDownloaded(ad: com.facebook.ads.Ad?) {
-                    "FB -> native_ad: onMediaDownloaded".log(true)
+                    LogUtil.log("FB -> native_ad: onMediaDownloaded", true)
                 }
             } )?.build()
         )
     }
 
     private fun loadGgNative(adId: String, context: Context) {
-        Statistical.gGRequest(positionId)
-        "native_ad: request".log(true)
+        Statistical.INSTANCE.gGRequest(positionId)
+        LogUtil.log("native_ad: request", true)
         val builder = AdLoader.Builder(context, adId)
         // Keeps only the latest Google ad, and records the unit id that showAd reports with it.
         builder.forNativeAd { unifiedNativeAd ->
@@ -86,12 +86,12 @@ object DisConnNative {
         }
         builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(errorCode: LoadAdError?) {
-                "native_ad: failed to load: ${errorCode?.message}, code: ${errorCode?.code}".log(true)
+                LogUtil.log("native_ad: failed to load: ${errorCode?.message}, code: ${errorCode?.code}", true)
             }
 
             override fun onAdLoaded() {
-                "native_ad: loaded".log(true)
-                Statistical.gGLoad(positionId)
+                LogUtil.log("native_ad: loaded", true)
+                Statistical.INSTANCE.gGLoad(positionId)
             }
 
             override fun onAdOpened() {
@@ -99,10 +99,10 @@ object DisConnNative {
             }
 
             override fun onAdClicked() {
-                Statistical.gGClick(positionId, adId)
+                Statistical.INSTANCE.gGClick(positionId, adId)
                 // After a click, the view collapses with GONE once this position and unit stop
                 // being available.
-                if (!Statistical.isAvailableByGGNative(positionId, adId)) {
+                if (!Statistical.INSTANCE.isAvailableByGGNative(positionId, adId)) {
                     nativeView?.visibility = View.GONE
                 }
             }
@@ -113,7 +113,7 @@ object DisConnNative {
      * Starts a request on every listed position whose adv is "FB" or "google". Other values are
      * skipped. Statistics are keyed by the first position's id.
      */
-    fun load(positions: MutableList<Position>?, type: Int = 0, context: Context) {
+    fun load(positions: List<Position>?, type: Int = 0, context: Context) {
         // The template type is stored before the list checks, so it changes even when nothing is
         // loaded.
         DisConnNative.type = type
@@ -138,11 +138,11 @@ object DisConnNative {
     }
 
     fun showAd(activity: Activity, nativeView: NativeView) {
-        "native_ad: show".log(true)
+        LogUtil.log("native_ad: show", true)
         // A Google ad takes priority, so the Facebook ad is shown only when no Google ad has been
         // stored.
         nativeAd?.let {
-            Statistical.gGShow(positionId, ggAdId)
+            Statistical.INSTANCE.gGShow(positionId, ggAdId)
             // Clears any previous template so that only one ad view stays in the container.
             nativeView.removeAllViews()
             if (type == 0) {
@@ -157,24 +157,22 @@ object DisConnNative {
             nativeView.visibility = View.VISIBLE
         }?: run {
             fbNativeAd?.let {
-                // The Facebook ad is inflated by NativeUtil rather than added to this container
-                // directly.
+                // The Facebook ad is inflated into this container by NativeUtil.
                 nativeView.removeAllViews()
-                Statistical.fBShow(positionId, fbAdId)
-                NativeUtil.inflateAd(activity, it)
+                Statistical.INSTANCE.fBShow(positionId, fbAdId)
+                NativeUtil.inflateAd(nativeView, it)
                 nativeView.visibility = View.VISIBLE
             }
         }
     }
 
     /**
-     * This overload does the same as the Activity one. The Facebook branch casts the context to
-     * Activity.
+     * This overload does the same as the Activity one.
      */
     fun showAd(context: Context, nativeView: NativeView) {
-        "native_ad: show".log(true)
+        LogUtil.log("native_ad: show", true)
         nativeAd?.let {
-            Statistical.gGShow(positionId, ggAdId)
+            Statistical.INSTANCE.gGShow(positionId, ggAdId)
             nativeView.removeAllViews()
             if (type == 0) {
                 val template = TemplateView(context)
@@ -189,8 +187,8 @@ object DisConnNative {
         }?: run {
             fbNativeAd?.let {
                 nativeView.removeAllViews()
-                Statistical.fBShow(positionId, fbAdId)
-                NativeUtil.inflateAd(context as Activity, it)
+                Statistical.INSTANCE.fBShow(positionId, fbAdId)
+                NativeUtil.inflateAd(nativeView, it)
                 nativeView.visibility = View.VISIBLE
             }
         }

@@ -1,6 +1,6 @@
 package com.common.ads.native_
 
-import android.app.Activity
+import app.util.LogUtil
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -71,7 +71,7 @@ object HomeNative {
         fbNativeAd = NativeAd(context, adId)
         fbNativeAd?.loadAd(fbNativeAd!!.buildLoadAdConfig().withAdListener(object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad?) {
-                AdPrintUtil.printLog("FB -> native_ad: onMediaDownloaded")
+                LogUtil.log("FB -> native_ad: onMediaDownloaded", true)
             }
 
             override fun onError(ad: Ad?, adError: AdError?) {
@@ -79,13 +79,13 @@ object HomeNative {
                     append("FB -> native_ad: error: ")
                     append(adError?.errorMessage)
                 }.toString()
-                AdPrintUtil.printLog(info)
+                LogUtil.log(info, true)
                 fbAdLoadSuccess = false
             }
 
             override fun onAdLoaded(ad: Ad?) {
-                AdPrintUtil.printLog("FB -> native_ad: success: ")
-                Statistical.fBLoad(positionId)
+                LogUtil.log("FB -> native_ad: success: ", true)
+                Statistical.INSTANCE.fBLoad(positionId)
                 fbAdId = adId
                 fbAdLoadSuccess = true
                 // Google has priority. A Facebook ad is shown here only if Google has already
@@ -96,8 +96,8 @@ object HomeNative {
             }
 
             override fun onAdClicked(ad: Ad?) {
-                Statistical.fBClick(positionId, adId)
-                if (!Statistical.isAvailableByFBNative(positionId, adId)) {
+                Statistical.INSTANCE.fBClick(positionId, adId)
+                if (!Statistical.INSTANCE.isAvailableByFBNative(positionId, adId)) {
                     // INVISIBLE keeps the container's space, unlike the GONE used on a Google
                     // click.
                     nativeView?.visibility = View.INVISIBLE
@@ -114,12 +114,12 @@ object HomeNative {
 
     private fun loadGgNative(adId: String, context: Context, nativeView: NativeView) {
         // positionId must already be set by load, or this lateinit read throws.
-        Statistical.gGRequest(positionId)
-        AdPrintUtil.printLog("native_ad: request")
+        Statistical.INSTANCE.gGRequest(positionId)
+        LogUtil.log("native_ad: request", true)
         val builder = AdLoader.Builder(context, adId)
         builder.forNativeAd { unifiedNativeAd ->
             nativeAd = unifiedNativeAd
-            AdPrintUtil.printLog("native_ad: loaded 首页原生广告 forNativeAd ---- success")
+            LogUtil.log("native_ad: loaded 首页原生广告 forNativeAd ---- success", true)
         }
         builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
@@ -129,7 +129,7 @@ object HomeNative {
                     append(", code: ")
                     append(loadAdError?.code)
                 }.toString()
-                AdPrintUtil.printLog(info)
+                LogUtil.log(info, true)
                 // Remember the failure so that a Facebook ad which loads later can show itself.
                 googleAdLoadError = true
                 if (fbNativeAd != null && fbAdLoadSuccess) {
@@ -141,7 +141,7 @@ object HomeNative {
 
             override fun onAdLoaded() {
                 ggAdId = adId
-                Statistical.gGLoad(positionId)
+                Statistical.INSTANCE.gGLoad(positionId)
                 // Resetting the flag stops a Facebook ad that loads later from replacing this one.
                 googleAdLoadError = false
                 showAd(context, nativeView)
@@ -149,8 +149,8 @@ object HomeNative {
             }
 
             override fun onAdClicked() {
-                Statistical.gGClick(positionId, adId)
-                if (!Statistical.isAvailableByGGNative(positionId, adId)) {
+                Statistical.INSTANCE.gGClick(positionId, adId)
+                if (!Statistical.INSTANCE.isAvailableByGGNative(positionId, adId)) {
                     nativeView?.visibility = View.GONE
                 }
             }
@@ -171,9 +171,9 @@ object HomeNative {
      * The Google ad wins whenever both ads are present. With neither ad present, nothing changes.
      */
     fun showAd(context: Context, nativeView: NativeView) {
-        AdPrintUtil.printLog("native_ad: show")
+        LogUtil.log("native_ad: show", true)
         if (nativeAd != null) {
-            Statistical.gGShow(positionId, ggAdId)
+            Statistical.INSTANCE.gGShow(positionId, ggAdId)
             nativeView.removeAllViews()
             if (type == 0) {
                 val adView = TemplateView(context)
@@ -187,10 +187,8 @@ object HomeNative {
             nativeView.visibility = View.VISIBLE
         } else if (fbNativeAd != null) {
             nativeView.removeAllViews()
-            Statistical.fBShow(positionId, fbAdId)
-            // context must be an Activity, or this cast throws. The Facebook layout goes into the
-            // activity's native_ad_container, found by id, rather than into nativeView.
-            NativeUtil.inflateAd(context as Activity, fbNativeAd!!)
+            Statistical.INSTANCE.fBShow(positionId, fbAdId)
+            NativeUtil.inflateAd(nativeView, fbNativeAd!!)
             nativeView.visibility = View.VISIBLE
         }
     }

@@ -1,6 +1,7 @@
 package com.common.ads.native_
 
-import android.app.Activity
+import app.util.LogUtil
+import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -15,21 +16,20 @@ import java.util.ArrayList
 
 object NativeUtil {
     /**
-     * Needs an activity whose layout holds native_ad_container and ad_choices_container.
-     * findViewById returns null otherwise and the calls on it throw.
+     * Renders the ad into a new NativeAdLayout added to the given container.
      */
-    fun inflateAd(activity: Activity, nativeAd: NativeAd) {
-        AdPrintUtil.printLog("FB -> native_ad: show")
+    fun inflateAd(container: ViewGroup, nativeAd: NativeAd) {
+        LogUtil.log("FB -> native_ad: show", true)
         // Drop any earlier view binding before this ad is registered again.
         nativeAd.unregisterView()
-        val nativeAdLayout = activity.findViewById<NativeAdLayout>(R.id.native_ad_container)
-        val inflater = LayoutInflater.from(activity)
+        val nativeAdLayout = NativeAdLayout(container.context).also { container.addView(it) }
+        val inflater = LayoutInflater.from(container.context)
         // attachToRoot is false so the layout parameters come from the parent, and the explicit
         // addView below attaches it once.
         val adView = inflater.inflate(R.layout.ad_native_fb, nativeAdLayout, false) as LinearLayout
         nativeAdLayout.addView(adView)
-        val adChoicesContainer = activity.findViewById<LinearLayout>(R.id.ad_choices_container)
-        val adOptionsView = AdOptionsView(activity, nativeAd, nativeAdLayout)
+        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+        val adOptionsView = AdOptionsView(container.context, nativeAd, nativeAdLayout)
         // Clear old options views so repeated shows leave exactly one options view at index 0.
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)

@@ -14,7 +14,7 @@ import com.common.ads.statistic.Statistical
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
 import com.google.android.gms.ads.LoadAdError
-import com.common.ads.LogUtil
+import app.util.LogUtil
 
 object SuccessNative {
     /**
@@ -85,16 +85,16 @@ object SuccessNative {
 
                     override fun onAdLoaded(ad: com.facebook.ads.Ad?) {
                         LogUtil.log("FB -> native_ad: success: ", true)
-                        Statistical.fBLoad(positionId)
+                        Statistical.INSTANCE.fBLoad(positionId)
                         fbAdId = id
 
                     }
 
                     override fun onAdClicked(ad: com.facebook.ads.Ad?) {
-                        Statistical.fBClick(positionId, id)
+                        Statistical.INSTANCE.fBClick(positionId, id)
                         // Once the click exhausts this position, the container is hidden for the
                         // rest of the screen's life.
-                        if (!Statistical.isAvailableByFBNative(positionId, id)){
+                        if (!Statistical.INSTANCE.isAvailableByFBNative(positionId, id)){
                             nativeView?.visibility = View.INVISIBLE
                         }
                         Log.e("aa", "Native ad clicked!")
@@ -110,7 +110,7 @@ object SuccessNative {
 
     private fun loadGgNative(id: String, application: Context) {
         // The request is counted for Google only; the Facebook path records load but not request.
-        Statistical.gGRequest(positionId)
+        Statistical.INSTANCE.gGRequest(positionId)
         LogUtil.log("native_ad: request", true)
         val adLoader =
             com.google.android.gms.ads.AdLoader.Builder(application, id).forNativeAd { ad ->
@@ -123,17 +123,17 @@ object SuccessNative {
 
                 override fun onAdLoaded() {
                     LogUtil.log("native_ad: loaded", true)
-                    Statistical.gGLoad(positionId)
+                    Statistical.INSTANCE.gGLoad(positionId)
                 }
 
                 override fun onAdOpened() {
                 }
 
                 override fun onAdClicked() {
-                    Statistical.gGClick(positionId, id)
+                    Statistical.INSTANCE.gGClick(positionId, id)
                     // Google hides the container with GONE, so it gives up its layout space,
                     // unlike INVISIBLE in the Facebook path.
-                    if (!Statistical.isAvailableByGGNative(positionId, id)){
+                    if (!Statistical.INSTANCE.isAvailableByGGNative(positionId, id)){
                         nativeView?.visibility = View.GONE
                     }
                 }
@@ -149,7 +149,7 @@ object SuccessNative {
         // Google ad wins: when both networks have loaded, the Facebook ad is never shown, because
         // this branch returns early.
         nativeAd?.let {
-            Statistical.gGShow(positionId, ggAdId)
+            Statistical.INSTANCE.gGShow(positionId, ggAdId)
             // type 0 selects TemplateView; every other value uses TemplateView2.
             if (type == 0) {
                 val templateView = TemplateView(activity)
@@ -167,9 +167,9 @@ object SuccessNative {
         }
         fbNativeAd?.let {
             nativeView.removeAllViews()
-            Statistical.fBShow(positionId, fbAdId)
+            Statistical.INSTANCE.fBShow(positionId, fbAdId)
             NativeUtil.inflateAd(
-                activity,
+                nativeView,
                 it
             )
             nativeView.visibility = View.VISIBLE

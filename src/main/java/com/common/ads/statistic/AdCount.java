@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import java.util.Objects;
 
-import shared.debug.config.AppConfig;
-import shared.text.builder.helper.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
 /**
  * Per-ad-unit show and click counters for two networks; the limits default to Integer.MAX_VALUE,
@@ -74,10 +74,10 @@ public final class AdCount {
   public final void ggClick() {
     this.ggClickCount++;
     // Only the click counter logs; show counts change silently.
-    Log.e("aaa", LogUtil.builderOf("ggClick: google 点击次数 ").append(this.ggClickCount).toString());
+    Log.e("aaa", LogUtil.newBuilder("ggClick: google 点击次数 ").append(this.ggClickCount).toString());
     String message = "ggClick: google 点击次数  " + this.ggClickCount;
     // In debug mode the message is also shown as a toast
-    if (AppConfig.debug && Objects.equals(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+    if (AppConfig.debug && Objects.equals(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
       Application app = AppConfig.app;
       Toast.makeText(app, message, Toast.LENGTH_LONG).show();
     }

@@ -9,8 +9,8 @@ import com.common.ads.Ad;
 
 import java.util.Objects;
 
-import shared.debug.config.AppConfig;
-import shared.text.builder.helper.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
 public final class Statistical {
   public static final Statistical INSTANCE = new Statistical();
@@ -51,7 +51,7 @@ public final class Statistical {
         count.fbClick();
       }
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   /**
@@ -62,7 +62,7 @@ public final class Statistical {
     if (currentCountBean != null) {
       currentCountBean.fbLoad();
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final void fBRequest(String positionId) {
@@ -70,7 +70,7 @@ public final class Statistical {
     if (currentCountBean != null) {
       currentCountBean.fbRequest();
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final void fBShow(String positionId, String adId) {
@@ -85,7 +85,7 @@ public final class Statistical {
         count.fbShow();
       }
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final void gGClick(String positionId, String adId) {
@@ -102,7 +102,7 @@ public final class Statistical {
         count.ggClick();
       }
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final void gGLoad(String positionId) {
@@ -110,7 +110,7 @@ public final class Statistical {
     if (currentCountBean != null) {
       currentCountBean.ggLoad();
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final void gGRequest(String positionId) {
@@ -118,7 +118,7 @@ public final class Statistical {
     if (currentCountBean != null) {
       currentCountBean.ggRequest();
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final void gGShow(String positionId, String adId) {
@@ -133,7 +133,7 @@ public final class Statistical {
         count.ggShow();
       }
     }
-
+    StatisticalUtil.INSTANCE.save();
   }
 
   public final int getMax_time_alert() {
@@ -185,7 +185,7 @@ public final class Statistical {
         builder.append(count.getFbMaxClickCount());
         String message = builder.toString();
         // In debug mode the message is also shown as a toast
-        if (AppConfig.debug && Objects.equals(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+        if (AppConfig.debug && Objects.equals(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
           Application app = AppConfig.app;
           Toast.makeText(app, message, Toast.LENGTH_LONG).show();
         }
@@ -250,7 +250,7 @@ public final class Statistical {
         builder.append(count.getGgMaxClickCount());
         String message = builder.toString();
         // In debug mode the message is also shown as a toast
-        if (AppConfig.debug && Objects.equals(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+        if (AppConfig.debug && Objects.equals(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
           Application app = AppConfig.app;
           Toast.makeText(app, message, Toast.LENGTH_LONG).show();
         }

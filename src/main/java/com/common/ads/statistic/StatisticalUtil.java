@@ -4,8 +4,10 @@ import android.util.Log;
 
 import com.common.ads.Ad;
 import com.common.ads.utils.SPUtils;
+import com.common.ads.utils.Util;
 import com.google.gson.Gson;
 
+import java.util.Date;
 import java.util.Iterator;
 
 /**
@@ -72,8 +74,15 @@ public final class StatisticalUtil {
     }
 
     Log.e("aaa", "resetCount: 重置数据");
-    // Persists the reset map as JSON under "statisticalData" so the cleared counts hold after
-    // restart.
+    save();
+  }
+
+  /**
+   * Persists the map as JSON under "statisticalData" with today's date as "lastTime", so Ad.init
+   * keeps the counts on a same-day restart and resets them on a new day.
+   */
+  public final void save() {
     SPUtils.getInstance().put("statisticalData", (new Gson()).toJson(Ad.INSTANCE.getTotalMap()));
+    SPUtils.getInstance().put("lastTime", Util.dateToString(new Date()));
   }
 }

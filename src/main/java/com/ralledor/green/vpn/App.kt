@@ -51,21 +51,21 @@ class App : MultiDexApplication() {
         AppConfig.debug = File(AppConfig.app.filesDir, "log").exists()
         // The ToggleActions listener is registered before ForegroundTracker is hooked into the
         // activity lifecycle below.
-        ForegroundTracker.addListener( ToggleCallbacks(
+        ForegroundTracker.INSTANCE.addListener( ToggleCallbacks(
             ToggleActions.on,
             ToggleActions.off
         ))
 
-        AdSdk.init(this)
-        registerActivityLifecycleCallbacks(ForegroundTracker)
-        registerActivityLifecycleCallbacks(SplashRedirector)
+        AdSdk.INSTANCE.init(this)
+        registerActivityLifecycleCallbacks(ForegroundTracker.INSTANCE)
+        registerActivityLifecycleCallbacks(SplashRedirector.INSTANCE)
         val handler : Handler = Handler(Looper.getMainLooper())
-        ForegroundTracker.addListener(ToggleCallbacks(
+        ForegroundTracker.INSTANCE.addListener(ToggleCallbacks(
             DemonConnectTask(handler),
             HandlerCleanupAction(handler)))
         // Ads show only while no purchase count above zero is stored; a missing value counts as
         // zero.
-        com.common.ads.App.showAd = SPUtils.getInstance()
+        com.common.ads.App.isShowAd = SPUtils.getInstance()
             .getInt("vpn", "purchasesSize", 0) <= 0
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Ref
  */
 class DemonConnectTask(val handler: Handler) : Function0<Unit> {
     override fun invoke() {
-        if (VpnState.isReady()) {
-            val min = ConfigHolder.config?.min_time_alert ?: 0
-            val max = ConfigHolder.config?.max_time_alert ?: 0
+        if (VpnState.ready) {
+            val min = ConfigHolder.adConfig?.min_time_alert ?: 0
+            val max = ConfigHolder.adConfig?.max_time_alert ?: 0
             // A zero max, including a missing config, schedules nothing.
             if (max != 0) {
                 // The Ref lets PopupDelayTask receive the holder before the runnable inside it

@@ -16,7 +16,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import core.util.config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package com.common.ads.ad.facebook
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.util.Log
@@ -11,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import common.base.config.AppConfig
+import app.config.AppConfig
 import com.common.ads.R
 import com.common.ads.ad.base.BaseNativeAd
 import com.common.ads.statistic.Statistical
@@ -55,7 +54,7 @@ class NativeAdFB(
 
                     override fun onAdLoaded(ad: Ad) {
                         if (nativeAd != ad) return
-                        Statistical.fBLoad(positionId)
+                        Statistical.INSTANCE.fBLoad(positionId)
                         if (AppConfig.debug) {
                             Log.e("T", "log: FB -> native_ad: loaded")
                             if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -72,8 +71,8 @@ class NativeAdFB(
                                 Toast.makeText(AppConfig.app, "Native ad clicked!", Toast.LENGTH_LONG).show()
                             }
                         }
-                        Statistical.fBClick(positionId, adId)
-                        if (!Statistical.isAvailableByFBNative(positionId, adId)) {
+                        Statistical.INSTANCE.fBClick(positionId, adId)
+                        if (!Statistical.INSTANCE.isAvailableByFBNative(positionId, adId)) {
                             // Collapses the container passed to show; until show runs the field is
                             // null and the click only hides nothing.
                             container?.visibility = View.GONE
@@ -109,17 +108,15 @@ class NativeAdFB(
      * content.
      */
     override fun show(container: ViewGroup) {
-        Statistical.fBShow(positionId, adId)
+        Statistical.INSTANCE.fBShow(positionId, adId)
         container.visibility = View.VISIBLE
-        // The container's context must be an Activity, otherwise the cast throws
-        // ClassCastException.
-        inflateAd(container.context as Activity, nativeAd)
+        inflateAd(container, nativeAd)
     }
 
     /**
      * Populates a [LinearLayout] with the data from the provided [NativeAd].
      */
-    private fun inflateAd(activity: Activity, nativeAd: NativeAd) {
+    private fun inflateAd(container: ViewGroup, nativeAd: NativeAd) {
         if (AppConfig.debug) {
             Log.e("T", "log: FB -> native_ad: show")
             if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -141,20 +138,16 @@ class NativeAdFB(
         val sponsoredLabel: TextView
         val nativeAdCallToAction: Button
 
-        // Looked up in the whole activity rather than in the given container, so the layout must
-        // contain a NativeAdLayout with this id.
-        val adView = activity.findViewById<View>(R.id.native_ad_container) as NativeAdLayout
+        val adView = NativeAdLayout(container.context).also { container.addView(it) }
 
-        val inflater = LayoutInflater.from(activity)
+        val inflater = LayoutInflater.from(container.context)
         // Inflated with attachToRoot false and added explicitly so the result can be cast to
         // LinearLayout.
         adUiContainer = inflater.inflate(R.layout.ad_native_fb, adView, false) as LinearLayout
         adView.addView(adUiContainer)
 
-        // Also searched in the whole activity; with several inflated ads the first match found is
-        // used.
-        adChoicesContainer = activity.findViewById<View>(R.id.ad_choices_container) as LinearLayout
-        adOptionsView = AdOptionsView(activity, nativeAd, adView)
+        adChoicesContainer = adUiContainer.findViewById<View>(R.id.ad_choices_container) as LinearLayout
+        adOptionsView = AdOptionsView(container.context, nativeAd, adView)
         // Emptied first so repeated calls keep a single AdOptionsView at index 0.
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)

@@ -7,11 +7,10 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import lib.app.config.AppConfig;
-import lib.util.text.log.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
-import c0.s.b.j;
-import c0.x.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.AdSdk;
 import com.common.ads.ad.AdCallback;
@@ -55,9 +54,9 @@ public final class InterAdGG2 extends BaseInterAd {
     InterstitialAd interstitialAd;
 
     public InterAdGG2(final Context context, final String adId, final String positionId) {
-        j.e(context, "context");
-        j.e(adId, "adId");
-        j.e(positionId, "positionId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(positionId, "positionId");
         this.context = context;
         this.adId = adId;
         this.positionId = positionId;
@@ -103,7 +102,7 @@ public final class InterAdGG2 extends BaseInterAd {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                j.e(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 StringBuilder sb = new StringBuilder();
                 sb.append(" inter  ad  load error --- ");
@@ -116,16 +115,16 @@ public final class InterAdGG2 extends BaseInterAd {
                 InterAdGG2 interAdGG2 = InterAdGG2.this;
                 sb.append(interAdGG2.getAdId());
                 String message = sb.toString();
-                j.e(message, "text");
+                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
                     // The toast is shown only when the log helper reports the current thread's
                     // looper, so it is skipped off the looper thread.
-                    if (j.a(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
                             // Debug toast requires AppConfig.app; with debug on and no app set,
                             // this throws.
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         Toast.makeText(application, message, 1).show();
@@ -143,29 +142,27 @@ public final class InterAdGG2 extends BaseInterAd {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 String substring;
-                j.e(interstitialAd, "p0");
+                Intrinsics.checkNotNullParameter(interstitialAd, "p0");
                 super.onAdLoaded(interstitialAd);
                 ResponseInfo responseInfo = interstitialAd.getResponseInfo();
-                j.d(responseInfo, "p0.responseInfo");
+                Intrinsics.checkNotNullExpressionValue(responseInfo, "p0.responseInfo");
                 String mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
-                j.d(mediationAdapterClassName, "s");
+                Intrinsics.checkNotNullExpressionValue(mediationAdapterClassName, "s");
                 int length = mediationAdapterClassName.length();
                 // Keeps the text after the last dot of the adapter class name; with no dot the
                 // index is -1, so the whole name is kept. Example: "a.b.Foo" gives "Foo".
-                substring = mediationAdapterClassName.substring(h.o(mediationAdapterClassName, ".", 0, false, 6) + 1, length);
-                j.d(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                substring = mediationAdapterClassName.substring(mediationAdapterClassName.lastIndexOf(".") + 1, length);
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 // Only a null check on the built text; the adapter name is not logged or used
                 // further.
-                j.e("open source: " + substring, "text");
+                Intrinsics.checkNotNullParameter("open source: " + substring, "text");
                 Statistical.INSTANCE.gGLoad(InterAdGG2.this.getPositionId());
                 InterAdGG2.this.loading = false;
-                // onAdLoaded fires before the ad is stored, so a listener that calls show at once
-                // finds interstitialAd still null and nothing is shown.
+                InterAdGG2.this.interstitialAd = interstitialAd;
                 AdCallback adCallback = InterAdGG2.this.getAdListener();
                 if (adCallback != null) {
                     adCallback.onAdLoaded();
                 }
-                InterAdGG2.this.interstitialAd = interstitialAd;
                 // The full-screen callback is attached at load time, so close and show-failure
                 // events reach whichever listener is set when they happen.
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -173,13 +170,13 @@ public final class InterAdGG2 extends BaseInterAd {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        j.e("inter_ad: close", "text");
-                        if (AppConfig.debug && j.a(LogUtil.logAndGetLooper("log: ", "inter_ad: close", "T"), Looper.myLooper())) {
+                        Intrinsics.checkNotNullParameter("inter_ad: close", "text");
+                        if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", "inter_ad: close", "T"), Looper.myLooper())) {
                             Application application = AppConfig.app;
                             if (application != null) {
                                 Toast.makeText(application, "inter_ad: close", 1).show();
                             } else {
-                                j.k("app");
+                                Intrinsics.throwUninitializedPropertyAccessException("app");
                                 throw null;
                             }
                         }
@@ -191,7 +188,7 @@ public final class InterAdGG2 extends BaseInterAd {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        j.e(adError, "p0");
+                        Intrinsics.checkNotNullParameter(adError, "p0");
                         super.onAdFailedToShowFullScreenContent(adError);
                         AdCallback adCallback2 = InterAdGG2.this.getAdListener();
                         if (adCallback2 != null) {
@@ -213,13 +210,13 @@ public final class InterAdGG2 extends BaseInterAd {
     }
 
     public final void setPositionId(final String positionId) {
-        j.e(positionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(positionId, "<set-?>");
         this.positionId = positionId;
     }
 
     @Override
     public void show(final Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Does nothing when no ad is loaded, so no show statistic is recorded.
         if (this.interstitialAd != null) {
             InterstitialAd interstitialAd = this.interstitialAd;

@@ -6,12 +6,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import lib.app.config.AppConfig;
-import lib.util.text.log.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
-import c0.s.b.f;
-import c0.s.b.j;
-import c0.x.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
@@ -57,9 +56,9 @@ public final class NativeAdGG extends BaseNativeAd {
     private int type;
 
     public NativeAdGG(final Context context, final String adId, final String positionId, final int type) {
-        j.e(context, "context");
-        j.e(adId, "adId");
-        j.e(positionId, "positionId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(positionId, "positionId");
         this.context = context;
         this.adId = adId;
         this.positionId = positionId;
@@ -85,14 +84,14 @@ public final class NativeAdGG extends BaseNativeAd {
     @Override
     public void load() {
         Statistical.INSTANCE.gGRequest(this.positionId);
-        j.e("native_ad: request", "text");
+        Intrinsics.checkNotNullParameter("native_ad: request", "text");
         if (AppConfig.debug) {
-            if (j.a(LogUtil.logAndGetLooper("log: ", "native_ad: request", "T"), Looper.myLooper())) {
+            if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "native_ad: request", "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
                 if (application != null) {
                     Toast.makeText(application, "native_ad: request", 1).show();
                 } else {
-                    j.k("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
             }
@@ -131,12 +130,12 @@ public final class NativeAdGG extends BaseNativeAd {
                 }
                 sb.append(num);
                 String message = sb.toString();
-                j.e(message, "text");
+                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
-                    if (j.a(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         Toast.makeText(application, message, 1).show();
@@ -162,20 +161,20 @@ public final class NativeAdGG extends BaseNativeAd {
                             int length = str.length();
                             // Text after the last dot of the adapter class name; "a.b.Foo" gives
                             // "Foo".
-                            String substring = str.substring(h.o(str, ".", 0, false, 6) + 1, length);
-                            j.d(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                            j.e("open source: " + substring, "text");
+                            String substring = str.substring(str.lastIndexOf(".") + 1, length);
+                            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullParameter("open source: " + substring, "text");
                         }
                     }
                 }
-                j.e("native_ad: loaded", "text");
+                Intrinsics.checkNotNullParameter("native_ad: loaded", "text");
                 if (AppConfig.debug) {
-                    if (j.a(LogUtil.logAndGetLooper("log: ", "native_ad: loaded", "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "native_ad: loaded", "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application != null) {
                             Toast.makeText(application, "native_ad: loaded", 1).show();
                         } else {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                     }
@@ -194,7 +193,7 @@ public final class NativeAdGG extends BaseNativeAd {
     }
 
     public final void setPositionId(final String positionId) {
-        j.e(positionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(positionId, "<set-?>");
         this.positionId = positionId;
     }
 
@@ -205,21 +204,21 @@ public final class NativeAdGG extends BaseNativeAd {
     /**
      * Default-argument constructor: when bit 8 of mask is set, type defaults to 0 (TemplateView).
      */
-    public /* synthetic */ NativeAdGG(Context context, String adId, String positionId, int type, int mask, f marker) {
+    public /* synthetic */ NativeAdGG(Context context, String adId, String positionId, int type, int mask, DefaultConstructorMarker marker) {
         this(context, adId, positionId, (mask & 8) != 0 ? 0 : type);
     }
 
     @Override
     public void show(final ViewGroup viewGroup) {
-        j.e(viewGroup, "container");
-        j.e("native_ad: show", "text");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter("native_ad: show", "text");
         if (AppConfig.debug) {
-            if (j.a(LogUtil.logAndGetLooper("log: ", "native_ad: show", "T"), Looper.myLooper())) {
+            if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "native_ad: show", "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
                 if (application != null) {
                     Toast.makeText(application, "native_ad: show", 1).show();
                 } else {
-                    j.k("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
             }

@@ -6,12 +6,11 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.Toast;
 
-import lib.app.config.AppConfig;
-import lib.util.text.log.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
-import c0.s.b.f;
-import c0.s.b.j;
-import c0.x.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.AdException;
@@ -45,7 +44,7 @@ public final class OpAdGG extends BaseOpenAd {
     /**
      * Default-argument constructor: when bit 2 of mask is set, the fixed id literal replaces adId.
      */
-    public /* synthetic */ OpAdGG(Context context, String adId, String positionId, int mask, f marker) {
+    public /* synthetic */ OpAdGG(Context context, String adId, String positionId, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? "ca-app-pub-3940256099942544/3419835294" : adId, positionId);
     }
 
@@ -94,14 +93,14 @@ public final class OpAdGG extends BaseOpenAd {
             return;
         }
         Statistical.INSTANCE.gGRequest(this.positionId);
-        j.e("open_ad: request", "text");
+        Intrinsics.checkNotNullParameter("open_ad: request", "text");
         if (AppConfig.debug) {
-            if (j.a(LogUtil.logAndGetLooper("log: ", "open_ad: request", "T"), Looper.myLooper())) {
+            if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "open_ad: request", "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
                 if (application != null) {
                     Toast.makeText(application, "open_ad: request", 1).show();
                 } else {
-                    j.k("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
             }
@@ -109,7 +108,7 @@ public final class OpAdGG extends BaseOpenAd {
         AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                j.e(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 // A failed load leaves any previously cached ad and its load time unchanged.
                 AdCallback adCallback2 = OpAdGG.this.getAdListener();
@@ -117,14 +116,14 @@ public final class OpAdGG extends BaseOpenAd {
                     adCallback2.onAdFailedToLoad(new AdException(loadAdError.getMessage()));
                 }
                 String message = "open_ad: error: " + loadAdError.getMessage() + ", code: " + loadAdError.getCode();
-                j.e(message, "text");
+                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
-                    if (j.a(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application2 = AppConfig.app;
                         if (application2 != null) {
                             Toast.makeText(application2, message, 1).show();
                         } else {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                     }
@@ -134,16 +133,16 @@ public final class OpAdGG extends BaseOpenAd {
             @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
                 String substring;
-                j.e(appOpenAd, "p0");
+                Intrinsics.checkNotNullParameter(appOpenAd, "p0");
                 super.onAdLoaded(appOpenAd);
                 ResponseInfo responseInfo = appOpenAd.getResponseInfo();
-                j.d(responseInfo, "p0.responseInfo");
+                Intrinsics.checkNotNullExpressionValue(responseInfo, "p0.responseInfo");
                 String mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
-                j.d(mediationAdapterClassName, "s");
+                Intrinsics.checkNotNullExpressionValue(mediationAdapterClassName, "s");
                 int length = mediationAdapterClassName.length();
-                substring = mediationAdapterClassName.substring(h.o(mediationAdapterClassName, ".", 0, false, 6) + 1, length);
-                j.d(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                j.e("open source: " + substring, "text");
+                substring = mediationAdapterClassName.substring(mediationAdapterClassName.lastIndexOf(".") + 1, length);
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullParameter("open source: " + substring, "text");
                 // Ad and timestamp are stored before the listener is notified, so a listener that
                 // shows at once finds the ad.
                 OpAdGG.this.setAppOpenAd(appOpenAd);
@@ -153,14 +152,14 @@ public final class OpAdGG extends BaseOpenAd {
                     adCallback2.onAdLoaded();
                 }
                 Statistical.INSTANCE.gGLoad(OpAdGG.this.getPositionId());
-                j.e("open_ad: loaded", "text");
+                Intrinsics.checkNotNullParameter("open_ad: loaded", "text");
                 if (AppConfig.debug) {
-                    if (j.a(LogUtil.logAndGetLooper("log: ", "open_ad: loaded", "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "open_ad: loaded", "T"), Looper.myLooper())) {
                         Application application2 = AppConfig.app;
                         if (application2 != null) {
                             Toast.makeText(application2, "open_ad: loaded", 1).show();
                         } else {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                     }
@@ -180,14 +179,14 @@ public final class OpAdGG extends BaseOpenAd {
     }
 
     public final void setPositionId(final String positionId) {
-        j.e(positionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(positionId, "<set-?>");
         this.positionId = positionId;
     }
 
     public OpAdGG(final Context context, final String adId, final String positionId) {
-        j.e(context, "context");
-        j.e(adId, "adId");
-        j.e(positionId, "positionId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(positionId, "positionId");
         this.context = context;
         this.adId = adId;
         this.positionId = positionId;
@@ -195,7 +194,7 @@ public final class OpAdGG extends BaseOpenAd {
 
     @Override
     public void show(final Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A new callback is attached on every show, replacing the previous one.
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
 
@@ -205,14 +204,14 @@ public final class OpAdGG extends BaseOpenAd {
                 if (adCallback != null) {
                     adCallback.onAdClosed();
                 }
-                j.e("open_ad: close", "text");
+                Intrinsics.checkNotNullParameter("open_ad: close", "text");
                 if (AppConfig.debug) {
-                    if (j.a(LogUtil.logAndGetLooper("log: ", "open_ad: close", "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "open_ad: close", "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application != null) {
                             Toast.makeText(application, "open_ad: close", 1).show();
                         } else {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                     }
@@ -221,7 +220,7 @@ public final class OpAdGG extends BaseOpenAd {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                j.e(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 AdCallback adCallback = OpAdGG.this.getAdListener();
                 if (adCallback != null) {
                     // A show failure is reported as a close, so callers continue as if the ad was
@@ -229,14 +228,14 @@ public final class OpAdGG extends BaseOpenAd {
                     adCallback.onAdClosed();
                 }
                 String message = "open_ad: failed show: " + adError.getMessage() + "---" + adError;
-                j.e(message, "text");
+                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
-                    if (j.a(LogUtil.logAndGetLooper("log: ", message, "T"), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application != null) {
                             Toast.makeText(application, message, 1).show();
                         } else {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                     }

@@ -3,7 +3,7 @@ package com.common.ads.ad.google;
 import android.app.Activity;
 import android.content.Context;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.common.ads.ad.AdCallback;
 import com.common.ads.ad.BaseOpenAd;
@@ -26,9 +26,9 @@ public final class OpAdGGInter extends BaseOpenAd {
     private String positionId;
 
     public OpAdGGInter(final Context context, final String adId, final String positionId) {
-        j.e(context, "context");
-        j.e(adId, "adId");
-        j.e(positionId, "positionId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(positionId, "positionId");
         this.context = context;
         this.adId = adId;
         this.positionId = positionId;
@@ -71,13 +71,13 @@ public final class OpAdGGInter extends BaseOpenAd {
     public final void setPositionId(final String positionId) {
         // Only this field changes; the inner interstitial keeps the position id it was built with
         // for its statistics.
-        j.e(positionId, "<set-?>");
+        Intrinsics.checkNotNullParameter(positionId, "<set-?>");
         this.positionId = positionId;
     }
 
     @Override
     public void show(final Activity activity) {
-        j.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.interAd.show(activity);
     }
 }

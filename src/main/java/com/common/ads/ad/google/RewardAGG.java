@@ -1,7 +1,7 @@
 package com.common.ads.ad.google;
 
-import com.base.util.AppConfig;
-import a0.b.c.a.a;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.Toast;
 
-import c0.s.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -41,21 +41,21 @@ public final class RewardAGG {
      * once onAdLoaded runs.
      */
     public final void load(final Context context, String adId) {
-        j.e(context, "context");
-        j.e(adId, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         RewardedAd.load(context, adId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                j.e(loadAdError, "p0");
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 String message = "RewardedAd load error --- " + loadAdError;
-                j.e(message, "text");
+                Intrinsics.checkNotNullParameter(message, "text");
                 // Only debug builds show a toast. The app Application must be set by then, or the
                 // branch below throws.
-                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                     Application application = AppConfig.app;
                     if (application == null) {
-                        j.k("app");
+                        Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;
                     }
                     Toast.makeText(application, message, 1).show();
@@ -64,16 +64,16 @@ public final class RewardAGG {
 
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
-                j.e(rewardedAd, "p0");
+                Intrinsics.checkNotNullParameter(rewardedAd, "p0");
                 super.onAdLoaded(rewardedAd);
                 // Storing the ad here is the only place the holder gets a showable ad.
                 RewardAGG.INSTANCE.setRewardAGGd(rewardedAd);
                 String message = "RewardedAd load success --- " + rewardedAd;
-                j.e(message, "text");
-                if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                Intrinsics.checkNotNullParameter(message, "text");
+                if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                     Application application = AppConfig.app;
                     if (application == null) {
-                        j.k("app");
+                        Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;
                     }
                     Toast.makeText(application, message, 1).show();
@@ -91,8 +91,8 @@ public final class RewardAGG {
      * cannot rely on it as a completion signal.
      */
     public final void show(final Activity activity, final Runnable runnable) {
-        j.e(activity, "activity");
-        j.e(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Reads the field once so the null check and the show call use the same instance, even if
         // a new load finishes in between.
         RewardedAd rewardedAd = rewardAGGd;
@@ -100,13 +100,13 @@ public final class RewardAGG {
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
-                    j.e(rewardItem, "p0");
+                    Intrinsics.checkNotNullParameter(rewardItem, "p0");
                     String message = "Reward ---------- " + rewardItem;
-                    j.e(message, "text");
-                    if (AppConfig.isDebug && j.a(a.F("log: ", message, "T"), Looper.myLooper())) {
+                    Intrinsics.checkNotNullParameter(message, "text");
+                    if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
-                            j.k("app");
+                            Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         Toast.makeText(application, message, 1).show();

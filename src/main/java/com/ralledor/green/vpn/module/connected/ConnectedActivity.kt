@@ -1,6 +1,5 @@
 package com.ralledor.green.vpn.module.connected
 
-import a0.g.a.i
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -17,6 +16,7 @@ import com.common.ads.Ad
 import com.common.ads.Constant
 import com.common.ads.native_.SuccessNative
 import com.freetech.vpn.data.VpnProfile
+import com.gyf.immersionbar.ImmersionBar
 import com.ralledor.green.vpn.BaseActivity
 import com.ralledor.green.vpn.R
 import com.ralledor.green.vpn.databinding.ActivityConnectedBinding
@@ -44,7 +44,10 @@ class ConnectedActivity : BaseActivity() {
             binding.rateContaner.evaluation.visibility = View.VISIBLE
             binding.rateContaner.myBar.setRatingChangeListener(object :
                 HrRatingBar.a() {
-
+                override fun onRatingChanged(rating: Int) {
+                    sp.edit().putBoolean("evaluation", true).apply()
+                    rate()
+                }
             })
             binding.animation.setImageAssetsFolder("finger/images")
             binding.animation.setAnimation("finger/data.json")
@@ -73,15 +76,15 @@ class ConnectedActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this@ConnectedActivity, R.layout.activity_connected)
         binding.lifecycleOwner = this@ConnectedActivity
         binding.titleObj = DialogItem(getString(R.string.connect_success)).apply {
-            action = ShowInterAdTask(this@ConnectedActivity)
+            positiveAction = ShowInterAdTask(this@ConnectedActivity)
         }
-        with(i.n(this@ConnectedActivity)){
-            this.e()
+        with(ImmersionBar.with(this@ConnectedActivity)){
+            this.init()
         }
         // With isLoadAdByVpn off, the interstitial loads only when VpnState is not ready; with it
         // on, it always loads.
-        if (!Constant.isLoadAdByVpn) {
-            if (!VpnState.isReady())
+        if (!Constant.INSTANCE.isLoadAdByVpn) {
+            if (!VpnState.ready)
                 VpnInterAdLoader.loadAds(Ad.completeBackInterAds, this@ConnectedActivity)
         } else {
             VpnInterAdLoader.loadAds(Ad.completeBackInterAds, this@ConnectedActivity)
@@ -102,7 +105,7 @@ class ConnectedActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (Constant.isLoadAdByVpn)
+        if (Constant.INSTANCE.isLoadAdByVpn)
             Ad.loadNativeAd(Ad.completeNativeAds, binding.ad)
         else
             SuccessNative.showAd(this@ConnectedActivity, binding.ad)

@@ -30,7 +30,7 @@ class EvneNixViewModel : ViewModel() {
             try {
                 // Runs on the main dispatcher via viewModelScope, so setting value directly is
                 // allowed; a failed fetch posts null instead of leaving the list unset.
-                liveData.value = VpnNet.fetchVpnInfoList()
+                liveData.value = VpnNet.fetchServerList()
             } catch (e: Exception) {
                 e.printStackTrace()
                 vpnInfoList.value = null
@@ -41,7 +41,7 @@ class EvneNixViewModel : ViewModel() {
     private fun loadVpnSpeedList(liveData: MutableLiveData<List<ServerInfo>>) {
         viewModelScope.launch {
             try {
-                liveData.value = VpnNet.fetchVpnSpeedList()
+                liveData.value = VpnNet.fetchVipList()
             } catch (e: Exception) {
                 e.printStackTrace()
                 vpnSpeedList.value = null

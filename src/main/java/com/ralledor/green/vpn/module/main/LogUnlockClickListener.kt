@@ -1,6 +1,6 @@
 package com.ralledor.green.vpn.module.main
 
-import app.debug.log.AppConfig
+import app.config.AppConfig
 import android.os.Looper
 import android.util.Log
 import android.view.View
@@ -10,7 +10,7 @@ import java.io.File
 object LogUnlockClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // Once logging is on, further taps are ignored.
-        if (AppConfig.isDebug) {
+        if (AppConfig.debug) {
             return
         }
         val currentTimeMillis = System.currentTimeMillis()
@@ -30,14 +30,14 @@ object LogUnlockClickListener : View.OnClickListener {
         // Five taps within the window turn on logging and make sure a log file exists in filesDir.
         if (AppConfig.clickCount >= 5) {
 
-            AppConfig.isDebug = true
+            AppConfig.debug = true
 
-            if (AppConfig.isDebug) {
+            if (AppConfig.debug) {
                 Log.e("T", "log: open log")
             }
             // A toast is shown only on the main looper.
             Looper.myLooper()?.let { Loop ->
-                if (AppConfig.isDebug && Loop == Looper.getMainLooper()) {
+                if (AppConfig.debug && Loop == Looper.getMainLooper()) {
                     Toast.makeText(AppConfig.app, "open log", Toast.LENGTH_LONG).show()
                 }
             }

@@ -1,9 +1,9 @@
 package com.ralledor.green.vpn.module.main
 
-import app.debug.log.AppConfig
+import app.config.AppConfig
 import app.ads.PopCountState
 import app.vpn.ads.AdHolder
-import app.vpn.client.core.ads.DisconnectAdListener
+import app.vpn.ads.InterAdCallback2
 import app.vpn.ads.InterAdLoader
 import app.vpn.ads.VpnInterAdLoader
 import app.vpn.ads.VpnState
@@ -86,6 +86,7 @@ import unnamed.ShareLayoutTask
  */
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
+    @JvmField
     var service: VpnStateService? = null
     private var billingClientLifecycle: BillingClientLifecycle? = null
     lateinit var vpnUi: ConnectStateView
@@ -214,7 +215,7 @@ class MainActivity : BaseActivity() {
         //onDestroy时 从listener中移除
         addOnDestroyCallback(MainActivityTask(0, vpnStateListener))
 
-        val connection: ServiceConnection = object : ServiceConnection {
+        val connection: ServiceConnection = object : MainStateHandler(this), ServiceConnection {
             // One action instance is shared by the listeners passed to register and unregister
             // below.
             private val showAdAction = ShowAdThenUpdateAction(this)
@@ -268,11 +269,11 @@ class MainActivity : BaseActivity() {
 
     private fun loadAd() {
         // When ads are loaded by the VPN flow, the native home ad is loaded in onResume instead.
-        if (!Constant.isLoadAdByVpn) {
+        if (!Constant.INSTANCE.isLoadAdByVpn) {
             VpnInterAdLoader.loadAds(Ad.completeBackInterAds, this)
             InterAdLoader.loadAds(Ad.connInterAds, this)
-            AdHolder.loadAds(Ad.disVpnInterAds, this)
-            InterAd.loadInterAd(Ad.changeInterAds, this)
+            AdHolder.loadInterAds(Ad.disVpnInterAds, this)
+            InterAd.INSTANCE.loadInterAd(Ad.changeInterAds, this)
 
             HomeNative.load(Ad.mainNativeAds, 0, this, binding.ad)
             SuccessNative.load(Ad.completeNativeAds, 0, this)
@@ -380,7 +381,7 @@ class MainActivity : BaseActivity() {
                 // progress.
                 if (isConnected()) {
                     disconnect()
-                    SPUtils.getInstance().put("vip", "startTime", 0)
+                    SPUtils.getInstance().put("vip", "startTime", 0L)
                 }
             }
             //分享结束
@@ -405,7 +406,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (Constant.isLoadAdByVpn) {
+        if (Constant.INSTANCE.isLoadAdByVpn) {
             Ad.loadNativeAd(Ad.mainNativeAds, binding.ad)
         }
     }
@@ -417,7 +418,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun connect(vpn: VpnProfile) {
-        if (AppConfig.isDebug) Log.e("T", "connect")
+        if (AppConfig.debug) Log.e("T", "connect")
         // The profile is published before the connected check, so observers see the latest choice
         // even if no new connection starts.
         VpnState.profileLiveData.value = vpn
@@ -434,7 +435,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun disconnect() {
-        if (AppConfig.isDebug) Log.e("T", "disconnect")
+        if (AppConfig.debug) Log.e("T", "disconnect")
         service?.disconnect()
     }
 
@@ -470,7 +471,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun con() {
-        if (AppConfig.isDebug) Log.e("T", "con 111")
+        if (AppConfig.debug) Log.e("T", "con 111")
 
         // A non-null intent means VPN permission has not been granted yet; connecting resumes
         // through the activity-result callback.
@@ -482,9 +483,9 @@ class MainActivity : BaseActivity() {
             // connect call was made.
             connectState = 0
             updateUIBy(VpnStateService.State.CONNECTING, service?.errorState)
-            model.vpnInfo.observe(this, object : Observer<VpnInfoEntity?> {
+            model.vpnInfo.observe(this, object : MainErrorHandler(this), Observer<VpnInfoEntity?> {
                 override fun onChanged(vpnInfoEntity: VpnInfoEntity?) {
-                    if (AppConfig.isDebug) Log.e("T", "load vpn: $vpnInfoEntity")
+                    if (AppConfig.debug) Log.e("T", "load vpn: $vpnInfoEntity")
                     vpnInfoEntity?.let {
                         connectState = 1;
                         connect(it.toVpnInfo())
@@ -523,7 +524,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun disVpn() {
-        if (AppConfig.isDebug) Log.e("T", "dis 111")
+        if (AppConfig.debug) Log.e("T", "dis 111")
         disconnect()
         val r = Runnable {
             // The ad to show is picked by weight from the typeRatio values of the loaded ads.
@@ -534,9 +535,9 @@ class MainActivity : BaseActivity() {
                 }
                 val index = Ad.selectIndexBy(list)
                 val ad = AdHolder.loadedAds[index]
-                ad.adListener = DisconnectAdListener()
+                ad.adListener = InterAdCallback2()
                 ad.show(this)
-                overridePendingTransition(AdSdk.anim[0], AdSdk.anim[1])
+                AdSdk.INSTANCE.anim.let { overridePendingTransition(it[0], it[1]) }
             }
 
             // If no server entry ever arrived, no connection was started, so the UI is reset to
@@ -547,16 +548,16 @@ class MainActivity : BaseActivity() {
             model.vpnInfo.removeObservers(this@MainActivity)
             model.error.removeObservers(this@MainActivity)
         }
-        if (!Constant.isLoadAdByVpn) {
+        if (!Constant.INSTANCE.isLoadAdByVpn) {
             // Without VPN-driven loading, disconnect ads are reloaded only if the tunnel never
             // reached CONNECTED.
             if (!VpnState.ready) {
-                AdHolder.loadAds(Ad.disVpnInterAds, this)
+                AdHolder.loadInterAds(Ad.disVpnInterAds, this)
             }
         } else {
-            AdHolder.loadAds(Ad.disVpnInterAds, this)
+            AdHolder.loadInterAds(Ad.disVpnInterAds, this)
         }
         // The ad and cleanup run 3 seconds later, giving the reload above time to finish.
-        Handler(Looper.getMainLooper()).postDelayed(AdTaskRunner(15, r), 3000)
+        Handler(Looper.getMainLooper()).postDelayed(r, 3000)
     }
 }

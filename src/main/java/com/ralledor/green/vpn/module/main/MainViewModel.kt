@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.util.AppConfig
+import app.config.AppConfig
 import app.ads.config.VpnInfoEntity
 import app.network.api.VpnNet
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class MainViewModel : ViewModel() {
                 // An id of 0 or less means no server was chosen yet, so one is picked by ping
                 // first.
                 val serverId = if (id > 0) id else findIdByPing()
-                val info = VpnNet.getVpnInfo(serverId)
+                val info = VpnNet.fetchPnInfo(serverId)
                 if (AppConfig.debug) Log.e("T", "loadVpnInfo: $info")
                 target.value = info
             } catch (e: Exception) {
@@ -50,7 +50,7 @@ class MainViewModel : ViewModel() {
     }
 
     suspend fun findIdByPing(): Int {
-        val list = VpnNet.getServerList()
+        val list = VpnNet.fetchServerList()
         val time = System.currentTimeMillis()
         withContext(Dispatchers.IO) {
             PingAllTask(list).run()

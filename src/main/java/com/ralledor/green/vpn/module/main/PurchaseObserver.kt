@@ -8,8 +8,7 @@ import com.common.ads.utils.SPUtils
 object PurchaseObserver : Observer<List<*>> {
     override fun onChanged(t: List<*>) {
         Log.e("aaa", "initView: 购买成功的个数 ---- " + t.size)
-        // Any purchase count above zero calls setShowAd(true).
         SPUtils.getInstance().put("vpn", "purchasesSize", t.size)
-        App.setShowAd(t.size > 0)
+        App.isShowAd = t.size <= 0
     }
 }

@@ -13,8 +13,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.common.util.AppConfig
+import app.config.AppConfig
 import app.splash.ads.SplashAdCallback
+import app.splash.ads.SplashFadeListener
 import com.common.ads.Ad
 import com.common.ads.ad.BaseOpenAd
 import com.gyf.immersionbar.ImmersionBar
@@ -103,6 +104,7 @@ class SplashActivity : BaseActivity() {
                         progressBar?.setLayoutParams(params)
                     }
                 })
+                anim.addListener(SplashFadeListener(this@SplashActivity))
                 anim.start()
 
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.config.AdConfigEntity
 import app.network.api.ApiClient
-import app.core.config.AppConfig
+import app.config.AppConfig
 import com.common.ads.AdHolderEntity
 import com.common.ads.App
 import com.common.ads.utils.SPUtils
@@ -31,7 +31,7 @@ class SplashViewModel : ViewModel() {
     private fun loadAdConfig() {
         viewModelScope.launch {
             val entity = ApiClient.instance.fetchConfig()
-            if (AppConfig.isDebug) {
+            if (AppConfig.debug) {
                 Log.e("T", "loadAdConfig: $entity")
             }
             adConfig.value = entity
@@ -40,9 +40,9 @@ class SplashViewModel : ViewModel() {
 
     private fun loadAdHolder() {
         viewModelScope.launch {
-            App.showAd = SPUtils.getInstance().getInt("vpn", "purchasesSize", 0) <= 0
+            App.isShowAd = SPUtils.getInstance().getInt("vpn", "purchasesSize", 0) <= 0
             val entity = ApiClient.instance.fetchAdHolder()
-            if (AppConfig.isDebug) {
+            if (AppConfig.debug) {
                 Log.e("T", "loadAdHolder: $entity")
             }
             Log.e("aaa", "loadAdHolder: ${Gson().toJson(entity)}")

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.ui.bar.ImmersionBarHelper
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.gyf.immersionbar.ImmersionBar
 import com.ralledor.green.vpn.App
 import com.ralledor.green.vpn.BaseActivity
 import com.ralledor.green.vpn.R
@@ -39,11 +39,11 @@ class VipActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_charge)
-        ImmersionBarHelper.with(this).apply {
-            setStatusBarDarkFont(false)
-            params.apply {
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+            barParams.apply {
                 statusBarColor = Color.TRANSPARENT
-                fitsWindows = true
+                fitsSystemWindows(true)
             }
             init()
         }
@@ -102,7 +102,7 @@ class VipActivity : BaseActivity() {
             if (clickType == 1) {
                 skuMap?.run {
                     this["greenvpn"]?.run {
-                        billingClientLifecycle?.launchBillingFlow(
+                        billingClientLifecycle?.buy(
                             this@VipActivity,
                             this
                         )
@@ -111,7 +111,7 @@ class VipActivity : BaseActivity() {
             } else if (clickType == 0) {
                 skuMap?.run {
                     this["greenvpnyear"]?.run {
-                        billingClientLifecycle?.launchBillingFlow(
+                        billingClientLifecycle?.buy(
                             this@VipActivity,
                             this
                         )
@@ -186,11 +186,11 @@ class VipActivity : BaseActivity() {
 
         override fun onChanged(data: List<Purchase>?) {
             data?.forEach {
-                Log.e("aaa", "initData: ${it.a}")
+                Log.e("aaa", "initData: ${it.originalJson}")
             }
             Log.e("aaa", "initData: 购买的个数 ${data?.size}")
             SPUtils.getInstance().put("vpn", "purchasesSize", data!!.size)
-            AdApp.showAd = data.size <= 0
+            AdApp.isShowAd = data.size <= 0
         }
 
     }

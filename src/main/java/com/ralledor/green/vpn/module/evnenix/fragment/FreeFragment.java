@@ -4,8 +4,8 @@ import app.ads.config.MessageEvent;
 import app.ads.config.ServerInfo;
 import app.evnenix.click.FreeVpnClickListener;
 
-import app.settings.core.AppConfig;
-import app.base.common.text.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -44,13 +44,12 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-import lib.shared.core.base.util.StdHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import stdlib.collections.ListHelpers;
 
 import unnamed.AdTaskRunner;
 import unnamed.VpnPingTask;
@@ -92,12 +91,13 @@ public final class FreeFragment extends Fragment {
             return;
         }
         Integer code = event.getCode();
-        // Only code 2 triggers a re-ping. The list is rebuilt from the ViewModel's current value,
-        // so a null value still yields the single quick-connect row, and startPing skips that.
+        // Only code 2 triggers a re-ping, of the rows the adapter shows. Before the list has
+        // loaded there is no adapter and nothing to ping.
         if (code != null && code.intValue() == 2) {
-            EvneNixViewModel evneNixViewModel = this.model;
-            List<ServerInfo> value = evneNixViewModel.getVpnInfoList().getValue();
-            startPing(toTranslate(value == null ? null : ListHelpers.toList(value)));
+            VpnAdapter adapter = (VpnAdapter) this.mBinding.recyclerView.getAdapter();
+            if (adapter != null) {
+                startPing(adapter.list);
+            }
         }
     }
 
@@ -130,12 +130,12 @@ public final class FreeFragment extends Fragment {
                 RecyclerView recyclerView2 = FreeFragment.this.mBinding.recyclerView;
 
                 VpnAdapter adapter = null;
-                FragmentActivity it1 = FreeFragment.this.getLifecycleActivity();
+                FragmentActivity it1 = FreeFragment.this.getActivity();
                 if (it1 != null) {
                     // With no activity the adapter stays null, which clears the list instead of
                     // keeping stale rows. The click listener shares the same locations list the
                     // adapter shows.
-                    adapter = new VpnAdapter(locations, it1, new FreeVpnClickListener(this, locations));
+                    adapter = new VpnAdapter(locations, it1, new FreeVpnClickListener(FreeFragment.this, locations));
                 }
                 recyclerView2.setAdapter(adapter);
 
@@ -152,12 +152,12 @@ public final class FreeFragment extends Fragment {
      * order, so three servers give four rows.
      */
     private final List<VpnInfoData> toTranslate(List<ServerInfo> it) {
-        List<VpnInfoData> locations = ListHelpers.mutableListOf(new VpnInfoData[]{
+        List<VpnInfoData> locations = CollectionsKt.mutableListOf(new VpnInfoData[]{
                 new VpnInfoData(0, null, this.getString(R.string.fastly), this.getString(R.string.quick_connect), null, -1)
         });
         if (it != null) {
             // Pre-sizes from the input, using 10 only when the size can't be read.
-            Collection<VpnInfoData> collection = new ArrayList<>(StdHelpers.sizeOrDefault(it, 10));
+            Collection<VpnInfoData> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (ServerInfo info : it) {
                 collection.add(
                         new VpnInfoData(info.getId(), info.getIcon(), info.getCountry(), info.getCity(), info.getIpAddr(), -1)
@@ -177,8 +177,8 @@ public final class FreeFragment extends Fragment {
         if (pingList.size() == 1) {
             return;
         }
-        StdHelpers.startThread(false, false, null,
-                null, 0, new Function0<Unit>() {
+        ThreadsKt.thread(true, false, null,
+                null, -1, new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
@@ -218,11 +218,11 @@ public final class FreeFragment extends Fragment {
                 if (FreeFragment.this.getStop()) {
                     return;
                 }
-                Activity it = FreeFragment.this.getLifecycleActivity();
+                Activity it = FreeFragment.this.getActivity();
                 if (it != null) {
-                    it.runOnUiThread(new AdTaskRunner(11, this));
+                    it.runOnUiThread(new AdTaskRunner(11, FreeFragment.this));
                 }
-                String s = LogUtil.builderOf("onLoadCompleted: consume: ")
+                String s = LogUtil.newBuilder("onLoadCompleted: consume: ")
                         .append(System.currentTimeMillis() - time).toString();
                 if (AppConfig.debug) {
                     Log.e("T", s);
@@ -234,7 +234,7 @@ public final class FreeFragment extends Fragment {
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }, 31);
+        });
     }
 
     private final void stopPing() {

@@ -7,8 +7,8 @@ import app.evnenix.click.SpeedConnectRunnable;
 import app.evnenix.click.PingTestRunnable;
 import app.evnenix.click.SpeedVpnClickListener;
 
-import app.settings.core.AppConfig;
-import app.base.common.text.LogUtil;
+import app.config.AppConfig;
+import app.util.LogUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,13 +52,12 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-import lib.shared.core.base.util.StdHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import stdlib.collections.ListHelpers;
 
 import unnamed.AdTaskRunner;
 
@@ -111,8 +110,8 @@ public final class SpeedFragment extends Fragment {
         if (pingList.size() == 1) {
             return;
         }
-        StdHelpers.startThread(false, false, null,
-                null, 0, new Function0<Unit>() {
+        ThreadsKt.thread(true, false, null,
+                null, -1, new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
@@ -141,7 +140,7 @@ public final class SpeedFragment extends Fragment {
                     // Rows with no address, such as the leading quick-connect row, are never
                     // pinged.
                     if (vpn != null) {
-                        threadPoolExecutor.submit(new PingTestRunnable(vpnInfoData, this, threadPoolExecutor));
+                        threadPoolExecutor.submit(new PingTestRunnable(vpnInfoData, SpeedFragment.this, threadPoolExecutor));
                     }
                 }
                 threadPoolExecutor.shutdown();
@@ -151,11 +150,11 @@ public final class SpeedFragment extends Fragment {
                 if (SpeedFragment.this.getStop()) {
                     return;
                 }
-                Activity it = SpeedFragment.this.getLifecycleActivity();
+                Activity it = SpeedFragment.this.getActivity();
                 if (it != null) {
-                    it.runOnUiThread(new AdTaskRunner(14, this));
+                    it.runOnUiThread(new AdTaskRunner(14, SpeedFragment.this));
                 }
-                String s = LogUtil.builderOf("onLoadCompleted: consume: ")
+                String s = LogUtil.newBuilder("onLoadCompleted: consume: ")
                         .append(System.currentTimeMillis() - time).toString();
                 if (AppConfig.debug) {
                     Log.e("T", s);
@@ -167,7 +166,7 @@ public final class SpeedFragment extends Fragment {
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }, 31);
+        });
     }
 
     private final void stopPing() {
@@ -177,11 +176,11 @@ public final class SpeedFragment extends Fragment {
     private final List<VpnInfoData> toTranslate(List<ServerInfo> it) {
         // Row 0 is always the quick-connect entry with id 0 and no address, so N servers give N+1
         // rows.
-        List<VpnInfoData> locations = ListHelpers.mutableListOf(new VpnInfoData[]{
+        List<VpnInfoData> locations = CollectionsKt.mutableListOf(new VpnInfoData[]{
                 new VpnInfoData(0, null, this.getString(R.string.fastly), this.getString(R.string.quick_connect), null, -1)
         });
         if (it != null) {
-            Collection<VpnInfoData> collection = new ArrayList<>(StdHelpers.sizeOrDefault(it, 10));
+            Collection<VpnInfoData> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
             for (ServerInfo info : it) {
                 collection.add(
                         new VpnInfoData(info.getId(), info.getIcon(), info.getCountry(), info.getCity(), info.getIpAddr(), -1)
@@ -233,13 +232,12 @@ public final class SpeedFragment extends Fragment {
             return;
         }
         Integer code = event.getCode();
-        // Only code 3 re-pings the speed list. FreeFragment handles code 2.
+        // Only code 3 re-pings the speed list's shown rows. FreeFragment handles code 2.
         if (code != null && code.intValue() == 3) {
-            EvneNixViewModel evneNixViewModel = this.model;
-            // Reads getVpnInfoList, not getVpnSpeedList, so a re-ping uses the info list while the
-            // screen shows the speed list.
-            List<ServerInfo> value = evneNixViewModel.getVpnInfoList().getValue();
-            startPing(toTranslate(value == null ? null : ListHelpers.toList(value)));
+            VpnAdapter adapter = (VpnAdapter) this.mBinding.recyclerView.getAdapter();
+            if (adapter != null) {
+                startPing(adapter.list);
+            }
         }
     }
 
@@ -261,7 +259,7 @@ public final class SpeedFragment extends Fragment {
         /*精品线路-------------------------------------------------------*/
         //添加视频广告开始
         buySize = SPUtils.getInstance().getInt("vpn", "purchasesSize",0);
-        Log.e("aaa", LogUtil.builderOf("initView: 购买成功的个数 ---- ").append(buySize).toString());
+        Log.e("aaa", LogUtil.newBuilder("initView: 购买成功的个数 ---- ").append(buySize).toString());
         maxSpeed = 100;
         // Resets the speed bounds on every view creation, overriding values set earlier through
         // the setters.
@@ -282,10 +280,10 @@ public final class SpeedFragment extends Fragment {
 
                 RecyclerView recyclerView2 = SpeedFragment.this.mBinding.recyclerView;
                 VpnAdapter adapter = null;
-                FragmentActivity it1 = SpeedFragment.this.getLifecycleActivity();
+                FragmentActivity it1 = SpeedFragment.this.getActivity();
                 if (it1 != null) {
                     // With no activity the adapter is null, which clears the list.
-                    adapter = new VpnAdapter(locations, it1, new SpeedVpnClickListener(this, locations));
+                    adapter = new VpnAdapter(locations, it1, new SpeedVpnClickListener(SpeedFragment.this, locations));
                 }
                 recyclerView2.setAdapter(adapter);
 

@@ -1,0 +1,27 @@
+// Stand-in for the billing library's acknowledgement parameters: the purchase token.
+package com.android.billingclient.api;
+
+public class AcknowledgePurchaseParams {
+    final String token;
+
+    private AcknowledgePurchaseParams(String token) {
+        this.token = token;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String token;
+
+        public Builder setPurchaseToken(String token) {
+            this.token = token;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return new AcknowledgePurchaseParams(token);
+        }
+    }
+}

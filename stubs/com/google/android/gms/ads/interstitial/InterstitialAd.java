@@ -1,0 +1,35 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loads a blank ad and show reports shown then dismissed, all on the main looper; no network.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.ResponseInfo;
+
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return new ResponseInfo();
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        FullScreenContentCallback c = callback;
+        if (c == null) return;
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(c::onAdShowedFullScreenContent);
+        handler.post(c::onAdDismissedFullScreenContent);
+    }
+}
