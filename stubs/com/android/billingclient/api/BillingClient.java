@@ -37,6 +37,11 @@ public class BillingClient {
         PURCHASES.add(purchase);
     }
 
+    /** Test hook: ends what tests added, as the list outlives each test. */
+    public static void clearTestPurchases() {
+        PURCHASES.clear();
+    }
+
     public boolean isReady() {
         return ready;
     }

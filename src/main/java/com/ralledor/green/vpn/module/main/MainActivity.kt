@@ -353,6 +353,7 @@ class MainActivity : BaseActivity() {
                     } else {
                         // With no active VIP a new timer is started for 18,000,000 ms, which is 5
                         // hours, ticking every second.
+                        SPUtils.getInstance().put("vip", "startTime", System.currentTimeMillis())
                         TimerHolder.vipTimer = VipTimerTask(18_000_000L, 1000L)
                         TimerHolder.vipTimer?.start()
                     }

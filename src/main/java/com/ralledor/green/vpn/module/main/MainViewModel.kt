@@ -27,6 +27,7 @@ class MainViewModel : ViewModel() {
                 // first.
                 val serverId = if (id > 0) id else findIdByPing()
                 val info = VpnNet.fetchPnInfo(serverId)
+                    ?: throw IllegalStateException("no server $serverId")
                 if (AppConfig.debug) Log.e("T", "loadVpnInfo: $info")
                 target.value = info
             } catch (e: Exception) {

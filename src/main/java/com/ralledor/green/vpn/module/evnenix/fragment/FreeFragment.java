@@ -171,6 +171,9 @@ public final class FreeFragment extends Fragment {
     private final void startPing(List<VpnInfoData> pingList) {
         // A list of 0 or 1 rows holds at most the quick-connect row, which has no address, so
         // there is nothing to ping.
+        if (pingList.size() < 2) {
+            mBinding.getRoot().post(new AdTaskRunner(11, this));
+        }
         if (pingList.isEmpty()) {
             return;
         }

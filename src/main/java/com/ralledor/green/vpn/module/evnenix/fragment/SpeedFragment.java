@@ -104,6 +104,10 @@ public final class SpeedFragment extends Fragment {
     private int minSpeed = 50;
 
     private final void startPing(List<VpnInfoData> pingList) {
+        // No round to wait for: finish it after the caller, so a refresh spinner stops.
+        if (pingList.size() < 2) {
+            mBinding.getRoot().post(new AdTaskRunner(14, this));
+        }
         if (pingList.isEmpty()) {
             return;
         }
