@@ -38,12 +38,16 @@ public final class MainActivityTask implements Runnable {
                     Objects.requireNonNull(mainActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     com.bumptech.glide.Glide.with(mainActivity).load(VpnState.getCurrentInfo().getIcon()).into(((MainActivity) this.target).getBinding().ivImage);
                     // An open connection is dropped before the model switches to the new server
-                    // id.
-                    if (((MainActivity) this.target).isConnected()) {
+                    // id, then made again to the new server.
+                    boolean reconnect = ((MainActivity) this.target).isConnected();
+                    if (reconnect) {
                         ((MainActivity) this.target).disconnect();
                     }
                     MainActivity mainActivity2 = (MainActivity) this.target;
                     mainActivity2.getModel().changeId(VpnState.currentVpnId);
+                    if (reconnect) {
+                        mainActivity2.con();
+                    }
                     return;
                 }
                 // Any kind outside 0 to 2 ends in a NullPointerException.
