@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.view.View;
 
 import app.lifecycle.TimerHolder;
 
@@ -17,6 +18,7 @@ import com.common.ads.utils.SPUtils;
 import com.freetech.vpn.data.VpnProfile;
 import com.freetech.vpn.logic.VpnStateService;
 import com.ralledor.green.vpn.TestHost;
+import com.ralledor.green.vpn.server.ShareCountDownService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,6 +73,30 @@ public class ShareRewardTest {
         assertEquals(VpnStateService.State.DISABLED, service.getState());
         assertEquals(0L, startTime());
         assertNull(TimerHolder.vipTimer);
+    }
+
+    @Test
+    public void firstShareStartsTheCountdownWhoseStartAndEndShowTheBanner() throws Exception {
+        TestHost.backend();
+        TestHost.vpnService();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        View banner = main.get().getBinding().shareLayout;
+        Shadows.shadowOf(main.get()).clearStartedServices();
+        main.get().getBinding().share.performClick();
+        Intent countdown = Shadows.shadowOf(main.get()).getNextStartedService();
+        assertEquals(ShareCountDownService.class.getName(), countdown.getComponent().getClassName());
+
+        Robolectric.buildService(ShareCountDownService.class, countdown).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.GONE, banner.getVisibility());
+        ShadowLooper.idleMainLooper(57, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(ShareCountDownService.class.getName(),
+                Shadows.shadowOf(main.get()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
