@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.vpn.ads.VpnState;
 
@@ -109,6 +112,15 @@ public class MainScreenTest {
         TestHost.idleFor(1500);
         assertNotEquals(during, binding.during.getText().toString());
         assertTrue(binding.ping.getText().toString().matches("\\d+ms"));
+
+        View prompt = binding.rateContaner.evaluation;
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        binding.rateContaner.myBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(View.GONE, prompt.getVisibility());
+        assertTrue(connected.getSharedPreferences("clean_sp", 0).getBoolean("evaluation", false));
+        ((ViewGroup) binding.toolbar.getRoot()).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(connected.isFinishing());
     }
 
     @Test
