@@ -62,14 +62,6 @@ public final class CountBean {
     return this.fbClickCount;
   }
 
-  public final int getFbLoadCount() {
-    return this.fbLoadCount;
-  }
-
-  public final int getFbRequestCount() {
-    return this.fbRequestCount;
-  }
-
   public final int getFbShowCount() {
     return this.fbShowCount;
   }
@@ -78,20 +70,8 @@ public final class CountBean {
     return this.ggClickCount;
   }
 
-  public final int getGgLoadCount() {
-    return this.ggLoadCount;
-  }
-
-  public final int getGgRequestCount() {
-    return this.ggRequestCount;
-  }
-
   public final int getGgShowCount() {
     return this.ggShowCount;
-  }
-
-  public final String getPositionId() {
-    return this.positionId;
   }
 
   public final void setFbClickCount(int fbClickCount) {
