@@ -28,8 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command's host: the backend replacement on loopback, the app from its manifest (App, then
- * the launcher activity), the main looper, then the screen printed and saved as target/screen.png.
+ * The start command's host: the backend replacement on loopback, the app from its manifest (App, its content
+ * providers, then the launcher activity), the main looper, then the screen printed and saved as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         TestHost.backend();
+        TestHost.createProviders();
         TestHost.vpnService();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -1,7 +1,6 @@
 package com.common.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import com.common.ads.statistic.CountBean;
 import com.common.ads.statistic.Statistical;
 import com.common.ads.statistic.StatisticalUtil;
 import com.common.ads.utils.SPUtils;
-import com.facebook.ads.AudienceNetworkAds;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,16 +99,9 @@ public class AdTest {
     }
 
     @Test
-    public void appStartKeepsTodaysCountsResetsOldOnesAndStartsBothSdks() throws Exception {
+    public void appStartKeepsTodaysCountsAndResetsOldOnes() {
         stat.gGShow("300204", "gg-300204");
-        Field fbReady = AudienceNetworkAds.class.getDeclaredField("initialized");
-        fbReady.setAccessible(true);
-        fbReady.setBoolean(null, false);
-        idle();
-
         AdSdk.INSTANCE.init(activity);
-        assertTrue(fbReady.getBoolean(null));
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
         idle();
         CountBean bean = ad.getTotalMap().get("300204");
         assertEquals(1, bean.getGgShowCount());

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd: loads a blank ad and show reports shown then dismissed, all on the main looper; no network.
+// Stand-in for Google Mobile Ads' AppOpenAd: loads a blank ad and show reports it dismissed, all on the main looper; no network.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -29,9 +29,7 @@ public class AppOpenAd {
     public void show(Activity activity) {
         FullScreenContentCallback c = callback;
         if (c == null) return;
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(c::onAdShowedFullScreenContent);
-        handler.post(c::onAdDismissedFullScreenContent);
+        new Handler(Looper.getMainLooper()).post(c::onAdDismissedFullScreenContent);
     }
 
     public abstract static class AppOpenAdLoadCallback {

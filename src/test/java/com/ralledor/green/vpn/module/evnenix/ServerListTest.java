@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +101,11 @@ public class ServerListTest {
         assertTrue(row, row.matches(regex));
     }
 
+    /** Asserts that an image view shows a loaded server icon, not the layout's placeholder. */
+    private static void assertIcon(View image) {
+        assertTrue(((ImageView) image).getDrawable() instanceof BitmapDrawable);
+    }
+
     private static SpeedFragment vipTab(ChangeServerActivity screen) {
         screen.getMBinding().vipLayout.performClick();
         ShadowLooper.idleMainLooper();
@@ -128,6 +135,7 @@ public class ServerListTest {
         assertRow(list, 0, "Fastest server\\|");
         assertRow(list, 1, "United States\\|\\d+ms");
         assertRow(list, 3, "Japan\\|\\d+ms");
+        assertIcon(list.getChildAt(3).findViewById(R.id.image_icon));
 
         View refresh = screen.getBinding().mainTitle.refresh;
         refresh.performClick();
@@ -146,6 +154,7 @@ public class ServerListTest {
         TestHost.idleFor(500);
         assertEquals(VpnStateService.State.CONNECTED, service.getState());
         assertEquals("127.0.0.3", VpnState.profileLiveData.getValue().getGateway());
+        assertIcon(main.getBinding().ivImage);
     }
 
     @Test
@@ -162,6 +171,7 @@ public class ServerListTest {
 
         RecyclerView vip = vipTab(screen).mBinding.recyclerView;
         assertRow(vip, 2, "Singapore\\|([5-9]\\d|100)ms");
+        assertIcon(vip.getChildAt(2).findViewById(R.id.image_icon));
         refresh.performClick();
         assertFalse(refresh.isEnabled());
         TestHost.idleFor(1000);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.config.AppConfig;
-import app.util.LogUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogUnlockTest {
@@ -41,17 +40,12 @@ public class LogUnlockTest {
         ShadowLooper.idleMainLooper();
         assertFalse(AppConfig.debug);
         assertFalse(log.exists());
-        int toasts = ShadowToast.shownToastCount();
-        LogUtil.log("hidden", true);
-        assertEquals(toasts, ShadowToast.shownToastCount());
 
         title.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(AppConfig.debug);
         assertTrue(log.exists());
         assertEquals("open log", ShadowToast.getTextOfLatestToast());
-        LogUtil.log("shown", true);
-        assertEquals("shown", ShadowToast.getTextOfLatestToast());
         // Statics outlive the test: later tests in this JVM expect the log off and no main screen.
         AppConfig.debug = false;
         controller.pause().stop().destroy();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,14 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
 
-import app.ads.config.AdConfigEntity;
 import app.lifecycle.ConfigHolder;
 import app.lifecycle.ForegroundTracker;
 import app.lifecycle.SplashRedirector;
-import app.network.api.ApiClient;
 import app.vpn.ads.VpnState;
 
 import com.common.ads.Ad;
-import com.ralledor.green.vpn.BaseActivity;
 import com.ralledor.green.vpn.R;
 import com.ralledor.green.vpn.TestHost;
 import com.ralledor.green.vpn.module.DialogAdActivity;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -50,10 +47,12 @@ public class StartTest {
     @Before
     public void host() throws Exception {
         TestHost.backend();
+        TestHost.createProviders();
         TestHost.vpnService();
-        // The counters are static, and earlier tests in this JVM leave activities started.
+        // The counters and the config are static, and earlier tests in this JVM leave activities started.
         SplashRedirector.startedCount = 0;
         ForegroundTracker.startedCount = 0;
+        ConfigHolder.adConfig = null;
     }
 
     private static DialogFragment consent(SplashActivity splash) {
@@ -89,34 +88,57 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    /** The splash of a user who agreed to this version's privacy terms. */
+    private ActivityController<SplashActivity> agreedSplash(Intent intent) throws Exception {
+        app.getSharedPreferences("privacy", 0).edit().putBoolean("agree", true)
+                .putString("version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName).commit();
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup();
+    }
+
     @Test
-    public void returnAfterTwoSecondsAwayGoesThroughSplash() throws InterruptedException {
-        ActivityController<PrivacyActivity> screen = Robolectric.buildActivity(PrivacyActivity.class).setup();
+    public void returnAfterTwoSecondsAwayGoesThroughSplashAndItsOpenAdToTheSameMainScreen() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(app).clearNextStartedActivities();
-        screen.pause().stop();
+        main.pause().stop();
         Thread.sleep(1000);
-        screen.restart();
+        main.restart();
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        screen.pause().stop();
+        main.pause().stop();
         Thread.sleep(2100);
-        screen.restart();
-        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        main.restart();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<SplashActivity> splash = agreedSplash(next);
+        main.stop();
+        TestHost.idleFor(10_000);
+        assertEquals(1, Ad.INSTANCE.getTotalMap().get("300201").getGgShowCount());
+
+        splash.pause();
+        ActivityController<?> shown = TestHost.deliver(shadowOf(splash.get()).getNextStartedActivity(), main);
+        splash.stop().destroy();
+        assertSame(main.get(), shown.get());
+        assertFalse(main.get().isFinishing());
+        assertEquals(Lifecycle.State.RESUMED, main.get().getLifecycle().getCurrentState());
+        main.pause().stop().destroy();
     }
 
     @Test
     public void connectedInBackgroundShowsPopupAdAfterConfiguredDelay() throws Exception {
-        ConfigHolder.adConfig = (AdConfigEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, done) -> ApiClient.instance.fetchConfig(done));
+        ActivityController<SplashActivity> splash = agreedSplash(null);
+        TestHost.idleFor(10_000);
+        splash.pause();
+        ActivityController<?> main = TestHost.deliver(shadowOf(splash.get()).getNextStartedActivity(), null);
+        splash.stop().destroy();
         VpnState.ready = true;
-        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
         shadowOf(app).clearNextStartedActivities();
-        screen.pause().stop();
+        main.pause().stop();
 
         ShadowLooper.idleMainLooper(2 * 60 - 1, TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper(3 * 60 + 2, TimeUnit.SECONDS);
         assertEquals(DialogAdActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        main.destroy();
     }
 
     @Test

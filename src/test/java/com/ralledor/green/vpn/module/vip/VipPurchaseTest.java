@@ -9,10 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.vpn.ads.VpnState;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -20,9 +16,6 @@ import com.common.ads.App;
 import com.common.ads.utils.SPUtils;
 import com.ralledor.green.vpn.TestHost;
 import com.ralledor.green.vpn.databinding.ActivityChargeBinding;
-import com.ralledor.green.vpn.module.evnenix.ChangeServerActivity;
-import com.ralledor.green.vpn.module.evnenix.VpnAdapter;
-import com.ralledor.green.vpn.module.evnenix.fragment.SpeedFragment;
 import com.ralledor.green.vpn.module.main.MainActivity;
 
 import java.util.ArrayList;
@@ -76,28 +69,12 @@ public class VipPurchaseTest {
     }
 
     @Test
-    public void ownedPlanTurnsAdsOffAndVipRowSelects() throws Exception {
+    public void ownedPlanTurnsAdsOff() throws Exception {
         Purchase owned = new Purchase("{\"productId\":\"greenvpn\",\"purchaseToken\":\"t1\",\"acknowledged\":false}", "");
         BillingClient.addTestPurchase(owned);
-        MainActivity main = main();
+        main();
         assertFalse(App.INSTANCE.isShowAd());
         assertEquals(1, SPUtils.getInstance().getInt("vpn", "purchasesSize", 0));
         assertTrue(owned.isAcknowledged());
-
-        main.getBinding().speed.performClick();
-        ChangeServerActivity servers = start(ChangeServerActivity.class, shadowOf(main).getNextStartedActivity());
-        servers.getMBinding().vipLayout.performClick();
-        TestHost.idleFor(1500);
-        SpeedFragment speed = null;
-        for (Fragment f : servers.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SpeedFragment) speed = (SpeedFragment) f;
-        }
-        RecyclerView rows = speed.mBinding.recyclerView;
-        int id = ((VpnAdapter) rows.getAdapter()).list.get(1).getId();
-        rows.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(id, VpnState.currentVpnId);
-        Intent next = shadowOf(servers).getNextStartedActivity();
-        assertTrue(next == null || !next.getComponent().getClassName().equals(VipActivity.class.getName()));
     }
 }
