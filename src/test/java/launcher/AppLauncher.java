@@ -49,7 +49,7 @@ public class AppLauncher {
 
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null && activity.isFinishing()) {
-            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            activity = TestHost.deliver(next, null).get();
             TestHost.idleFor(1000);
         }
         System.out.println("Screen: " + activity.getClass().getName());
