@@ -44,14 +44,10 @@ public final class ShowInterAdTask implements Runnable {
             Object selected = VpnInterAdLoader.resultAd.get(index);
             Intrinsics.checkNotNullExpressionValue(selected, "resultAd[index]");
             BaseInterAd ad = (BaseInterAd) selected;
-            // A new callback is installed only when a listener already exists; otherwise onDone
-            // runs at once, before the ad is shown.
-            if (ad.getAdListener() != null) {
-                ad.setAdListener(new InterAdCallback(onDone, ad));
-            } else {
-                onDone.run();
-                ad.setAdListener(null);
-            }
+            // An interstitial shows once, so the picked ad leaves the pool; onDone runs when it
+            // closes or fails.
+            VpnInterAdLoader.resultAd.remove(index);
+            ad.setAdListener(new InterAdCallback(onDone, ad));
             ad.show(host);
             List<Integer> anim = AdSdk.INSTANCE.getAnim();
             // The anim list must have at least two entries: the enter and exit transitions.

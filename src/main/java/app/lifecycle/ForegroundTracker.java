@@ -42,9 +42,12 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount += 1;
+        // Foreground is reported only when the first activity starts, not on moves between
+        // activities that are already in the foreground.
+        if (startedCount > 1) {
+            return;
+        }
         for (ToggleCallbacks listener : listeners) {
-            // Every activity start fires onForeground, including moves between activities that are
-            // already in the foreground.
             listener.onForeground.invoke();
         }
     }

@@ -47,7 +47,7 @@ public class BannerPageTransformers {
         }
         if (canLoop) {
             // Looping banners overlap their pages, and non-looping ones scale.
-            pageTransformer = new OverlapPageTransformer(config.indicatorGravity, scale, 0f, 1f, 0f);
+            pageTransformer = new OverlapPageTransformer(ViewPager2.ORIENTATION_HORIZONTAL, scale, 0f, 1f, 0f);
         } else {
             pageTransformer = new ScaleInTransformer(scale);
         }

@@ -74,14 +74,10 @@ public final class ShowAdThenUpdateAction extends Lambda<Unit> implements Functi
                 Intrinsics.checkNotNullExpressionValue(baseInterAd2, "resultAd[index]");
                 BaseInterAd baseInterAd3 = baseInterAd2;
                 Log.e("aaa", "showAd: " + baseInterAd3.getAdListener());
-                // An ad that already has a listener gets it replaced by one that runs the task on
-                // close; otherwise the task runs now, before the ad is shown.
-                if (baseInterAd3.getAdListener() != null) {
-                    baseInterAd3.setAdListener(new InterAdCloseCallback(adTaskRunner, baseInterAd3));
-                } else {
-                    adTaskRunner.run();
-                    baseInterAd3.setAdListener(null);
-                }
+                // An interstitial shows once, so the picked ad leaves the pool; the task runs when
+                // it closes or fails.
+                InterAdLoader.loadedAds.remove(selectIndexBy);
+                baseInterAd3.setAdListener(new InterAdCloseCallback(adTaskRunner, baseInterAd3));
                 baseInterAd3.show(activity);
                 List<Integer> anim = AdSdk.INSTANCE.getAnim();
                 // Expects getAnim to hold at least two entries: enter animation, then exit

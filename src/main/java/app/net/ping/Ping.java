@@ -11,8 +11,9 @@ import java.io.InputStreamReader;
 public abstract class Ping {
     // Returns the average round-trip time in ms from the "rtt" summary line, or -1 on failure.
     public static final int ping(String ip) {
+        Process r = null;
         try {
-            Process r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
+            r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
             String line;
             InputStream istr = r.getInputStream();
             InputStreamReader ir = new InputStreamReader(istr);
@@ -30,6 +31,11 @@ public abstract class Ping {
             return -1;
         } catch (final Exception e) {
             e.printStackTrace();
+        } finally {
+            // Destroying the process also closes its streams.
+            if (r != null) {
+                r.destroy();
+            }
         }
         return -1;
     }

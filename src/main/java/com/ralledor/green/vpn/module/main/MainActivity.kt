@@ -178,10 +178,9 @@ class MainActivity : BaseActivity() {
         binding.mainTitle.titleContainer.setOnClickListener(LogUnlockClickListener)
 
         val vpnStateListener = MainActivityTask(2, this)
-        // Read once, when onCreate runs, so every click in this activity instance sees the same
-        // value even after it is set to false below.
-        val firstClickShare = SPUtils.getInstance().getBoolean("firstClickShare", true)
         binding.share.setOnClickListener {
+            // Read on each click, so only the first click ever sees true.
+            val firstClickShare = SPUtils.getInstance().getBoolean("firstClickShare", true)
             if (firstClickShare) {
                 SPUtils.getInstance().put("shareShowPop", true)
                 SPUtils.getInstance().put("firstClickShare", false)
@@ -200,7 +199,7 @@ class MainActivity : BaseActivity() {
                 Intent(this, MyBroadcastReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT
             )
             startActivity(Intent.createChooser(intent, null, pi.intentSender))
-            // The countdown service is started only on the first click seen by this instance, and
+            // The countdown service is started only on the first click, and
             // only while shareShowPop is still true.
             if (firstClickShare) {
                 showSharePop()
@@ -219,6 +218,7 @@ class MainActivity : BaseActivity() {
             // One action instance is shared by the listeners passed to register and unregister
             // below.
             private val showAdAction = ShowAdThenUpdateAction(this)
+            private val stateListener = FunctionStateListener(showAdAction)
 
             override fun onServiceConnected(
                 componentName: ComponentName?,
@@ -235,15 +235,14 @@ class MainActivity : BaseActivity() {
                         vpnUi.showDisconnected()
                     }
                     updateUIBy(service!!.state, service!!.errorState)
-                    service!!.registerListener(FunctionStateListener(showAdAction))
+                    service!!.registerListener(stateListener)
                 }
             }
 
             override fun onServiceDisconnected(componentName: ComponentName?) {
                 if (service != null) {
-                    // This passes a new listener object, so removal depends on how VpnStateService
-                    // compares listeners.
-                    service!!.unregisterListener(FunctionStateListener(showAdAction))
+                    // The same listener object that was registered is removed.
+                    service!!.unregisterListener(stateListener)
                 }
                 service = null
             }
@@ -256,6 +255,8 @@ class MainActivity : BaseActivity() {
         )
         // Unbinding is deferred to destroy so the connection lives as long as the activity.
         addOnDestroyCallback {
+            // Unbinding reports no disconnect, so the listener leaves the service here.
+            connection.onServiceDisconnected(null)
             unbindService(
                 connection
             )

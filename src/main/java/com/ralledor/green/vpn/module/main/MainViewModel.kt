@@ -61,8 +61,10 @@ class MainViewModel : ViewModel() {
         val server = list?.filter { it.speed > 0 }?.sortedBy { it.speed }?.firstOrNull()
             ?: list?.random()
         // An empty or null server list leaves id at 0, and the next load pings again.
-        id = server?.id ?: 0
-        return id
+        // An id that changeId set during the ping stays.
+        val found = server?.id ?: 0
+        if (id <= 0) id = found
+        return found
     }
 
     fun reload() {

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lifecycle.TimerHolder;
@@ -198,6 +200,24 @@ public class ServerListTest {
         View refresh = screen.getMBinding().mainTitle.refresh;
         refresh.performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(refresh.isEnabled());
+    }
+
+    @Test
+    public void listTabsWhoseViewsAreRecreatedStillListAndRefresh() throws Exception {
+        ChangeServerActivity screen = open(main.getBinding().speed, ChangeServerActivity.class);
+        vipTab(screen);
+        FragmentManager fragments = screen.getSupportFragmentManager();
+        for (Fragment tab : fragments.getFragments()) {
+            fragments.beginTransaction().detach(tab).commitNow();
+            fragments.beginTransaction().attach(tab).commitNow();
+        }
+        TestHost.idleFor(1000);
+        assertRow(vipTab(screen).mBinding.recyclerView, 2, "Singapore\\|\\d+ms");
+        View refresh = screen.getMBinding().mainTitle.refresh;
+        refresh.performClick();
+        assertFalse(refresh.isEnabled());
+        TestHost.idleFor(1000);
         assertTrue(refresh.isEnabled());
     }
 

@@ -161,4 +161,42 @@ public class MainScreenTest {
         assertEquals(1, Ad.INSTANCE.getTotalMap().get("300207").getFbShowCount());
         assertEquals(activity.getString(R.string.button_connect), button(activity));
     }
+
+    @Test
+    public void connectedScreenBackWaitsForTheAdAndShowsEachLoadedAdOnce() throws Exception {
+        Ad.INSTANCE.deal(Map.of("300205", positions("300205", "google")));
+        MainActivity activity = open(1);
+        clickConnect(activity);
+        TestHost.idleFor(1000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; i < 2; i++) {
+            ConnectedActivity connected = track(Robolectric.buildActivity(ConnectedActivity.class, next).setup()).get();
+            ((ViewGroup) connected.binding.toolbar.getRoot()).getChildAt(0).performClick();
+            assertEquals(i == 1, connected.isFinishing());
+            ShadowLooper.idleMainLooper();
+            assertTrue(connected.isFinishing());
+        }
+        assertEquals(1, Ad.INSTANCE.getTotalMap().get("300205").getGgShowCount());
+    }
+
+    @Test
+    public void aDestroyedMainScreenNoLongerFollowsTheService() throws Exception {
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        gone.pause().stop().destroy();
+        clickConnect(open(1));
+        TestHost.idleFor(1000);
+        assertEquals(VpnStateService.State.CONNECTED, service.getState());
+        assertEquals(gone.get().getString(R.string.button_connect), button(gone.get()));
+    }
+
+    @Test
+    public void aServerChosenWhileTheFastestIsPingedStaysChosen() throws Exception {
+        MainViewModel model = new MainViewModel();
+        model.changeId(0);
+        model.changeId(101);
+        TestHost.idleFor(3000);
+        model.reload();
+        TestHost.idleFor(1000);
+        assertEquals(101, model.vpnInfo.getValue().getId());
+    }
 }

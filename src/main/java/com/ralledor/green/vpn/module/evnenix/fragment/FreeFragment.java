@@ -106,7 +106,10 @@ public final class FreeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Register after super so a posted event can't run before the model is set below. An event
         // delivered earlier would find model null.
-        EventBus.getDefault().register(this);
+        // A view recreated from the back stack finds this fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         ViewModel viewModel = new ViewModelProvider(this).get(EvneNixViewModel.class);
         setModel((EvneNixViewModel) viewModel);
@@ -201,9 +204,10 @@ public final class FreeFragment extends Fragment {
                 // three, despite the maximum of 8.
                 ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 8, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                 for (VpnInfoData vpnInfoData : pingList) {
-                    // A stop seen mid-loop returns without shutdown, so tasks already submitted
-                    // keep running.
+                    // A stop seen mid-loop shuts the pool down, so its threads end once the tasks
+                    // already submitted are done.
                     if (FreeFragment.this.getStop()) {
+                        threadPoolExecutor.shutdown();
                         return;
                     }
                     String vpn = vpnInfoData.getVpn();

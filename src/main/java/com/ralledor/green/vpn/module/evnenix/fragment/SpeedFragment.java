@@ -134,9 +134,10 @@ public final class SpeedFragment extends Fragment {
                 ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 8, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
                 for (VpnInfoData vpnInfoData : pingList) {
 
-                    // A stop seen mid-loop returns without shutdown, so submitted tasks keep
-                    // running.
+                    // A stop seen mid-loop shuts the pool down, so its threads end once the
+                    // submitted tasks are done.
                     if (SpeedFragment.this.getStop()) {
+                        threadPoolExecutor.shutdown();
                         return;
                     }
 
@@ -250,7 +251,10 @@ public final class SpeedFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered before model is set. An event delivered synchronously here would find model
         // null.
-        EventBus.getDefault().register(this);
+        // A view recreated from the back stack finds this fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         ViewModel viewModel = new ViewModelProvider(this).get(EvneNixViewModel.class);
         setModel((EvneNixViewModel) viewModel);
