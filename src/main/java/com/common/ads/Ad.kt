@@ -300,9 +300,8 @@ object Ad {
         // skipped by the loader below, because it has no branch for them.
         val adPosListTmp = filterNotAvailableAdNativeView(adPosList, adKey)
         if (adPosListTmp.isEmpty()) return
-        // Loads iterate over the unfiltered adPosList. The filtered list only decides whether any
-        // load happens at all.
-        adPosList.forEach {
+        // Only the entries that passed the filter are loaded.
+        adPosListTmp.forEach {
             when (it.adv) {
                 "FB" -> {
                     nativeView.loadFbNative(it.pos_id, adKey)
@@ -435,8 +434,8 @@ object Ad {
         val total = ratios.sum()
         // Picks an index with probability proportional to its weight. With weights [3, 1], total
         // is 4, and draws 0..2 give index 0 while draw 3 gives index 1. A total of zero makes the
-        // range empty, and random() then throws, so every list passed in needs at least one
-        // positive weight.
+        // range empty, so such a list falls back to the first entry without a draw.
+        if (total <= 0) return 0
         var compare = (0 until total).random()
         ratios.forEachIndexed { index, item ->
             if (compare < item) {

@@ -1,6 +1,7 @@
 package com.common.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.common.ads.ad.NativeView;
 import com.common.ads.ad.google.OpAdGG;
 import com.common.ads.ad.google.RewardAGG;
 import com.common.ads.inter.InterAd;
+import com.common.ads.native_.HomeNative;
 import com.common.ads.nativeview.TemplateView;
 import com.common.ads.nativeview.TemplateView2;
 import com.common.ads.statistic.AdCount;
@@ -191,5 +193,26 @@ public class AdTest {
         assertEquals(0, runs[0]);
         idle();
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void allZeroWeightsPickTheFirstEntry() {
+        assertEquals(0, ad.selectIndexBy(List.of(0, 0)));
+        Position zero = new Position(3, "google", "gg-300204", "300204", 0, 0, "300204", 3, 10);
+        assertEquals(zero, ad.selectAd(List.of(zero)));
+    }
+
+    @Test
+    public void nativeLoadsSkipPositionsOverTheirClickCap() {
+        for (int i = 0; i < 3; i++) stat.gGClick("300202", "gg-300202");
+        NativeView view = new NativeView(activity);
+        ad.loadNativeAd(ad.getMainNativeAds(), view, 0);
+        NativeView home = new NativeView(activity);
+        HomeNative.INSTANCE.load(ad.getMainNativeAds(), 0, activity, home);
+        idle();
+        assertEquals(0, view.getChildCount());
+        assertEquals(0, home.getChildCount());
+        view.showAd("300202");
+        assertNotNull(view.findViewById(R.id.native_ad_title));
     }
 }

@@ -43,10 +43,11 @@ object HomeNative {
                 // round, whatever network each entry names.
                 positionId = it[0].positionId
                 // Stop when the filter leaves no usable entry for this position. Otherwise every
-                // entry is requested at once, not one after another.
-                if (com.common.ads.Ad.filterNotAvailableAdNativeView(it, positionId).isEmpty()) return
+                // usable entry is requested at once, not one after another.
+                val available = com.common.ads.Ad.filterNotAvailableAdNativeView(it, positionId)
+                if (available.isEmpty()) return
                 Log.e("aaa", "load:  加载首页原生广告")
-                it.forEach { ad ->
+                available.forEach { ad ->
                     when (ad.adv) {
                         "google" -> {
                             loadGgNative(ad.pos_id, context, nativeView)
