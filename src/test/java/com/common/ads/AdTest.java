@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.common.ads.ad.BaseOpenAd;
 import com.common.ads.ad.NativeView;
+import com.common.ads.ad.facebook.NativeAdFB;
 import com.common.ads.ad.google.OpAdGG;
 import com.common.ads.ad.google.RewardAGG;
 import com.common.ads.inter.InterAd;
+import com.common.ads.native_.DisConnNative;
 import com.common.ads.native_.HomeNative;
+import com.common.ads.native_.SuccessNative;
 import com.common.ads.nativeview.TemplateView;
 import com.common.ads.nativeview.TemplateView2;
 import com.common.ads.statistic.AdCount;
@@ -24,6 +28,7 @@ import com.common.ads.statistic.CountBean;
 import com.common.ads.statistic.Statistical;
 import com.common.ads.statistic.StatisticalUtil;
 import com.common.ads.utils.SPUtils;
+import com.facebook.ads.NativeAdListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -214,5 +220,52 @@ public class AdTest {
         assertEquals(0, home.getChildCount());
         view.showAd("300202");
         assertNotNull(view.findViewById(R.id.native_ad_title));
+    }
+
+    @Test
+    public void singletonNativesShowOnlyALoadedAdOfAnAvailablePosition() {
+        for (Class<?> holder : List.of(DisConnNative.class, SuccessNative.class)) {
+            ReflectionHelpers.setStaticField(holder, "nativeAd", null);
+            ReflectionHelpers.setStaticField(holder, "fbNativeAd", null);
+        }
+        for (int i = 0; i < 3; i++) stat.gGClick("300211", "gg-300211");
+        for (int i = 0; i < 3; i++) stat.gGClick("300206", "gg-300206");
+        NativeView dialog = new NativeView(activity);
+        NativeView success = new NativeView(activity);
+        DisConnNative.INSTANCE.load(ad.getDialogNativeAd(), 1, activity);
+        SuccessNative.INSTANCE.load(ad.getCompleteNativeAds(), 0, activity);
+        DisConnNative.INSTANCE.showAd(activity, dialog);
+        SuccessNative.INSTANCE.showAd(activity, success);
+        assertEquals(0, dialog.getChildCount() + success.getChildCount());
+        idle();
+        DisConnNative.INSTANCE.showAd(activity, dialog);
+        SuccessNative.INSTANCE.showAd(activity, success);
+        assertNotNull(dialog.findViewById(R.id.native_ad_title));
+        assertNotNull(success.findViewById(R.id.native_ad_title));
+    }
+
+    private static void click(Object fbAd) {
+        ((NativeAdListener) ReflectionHelpers.getField(fbAd, "listener")).onAdClicked((com.facebook.ads.Ad) fbAd);
+    }
+
+    @Test
+    public void facebookNativeClickedPastItsCapHidesItsContainer() {
+        NativeAdFB fb = new NativeAdFB(activity, "fb-300206", "300206");
+        fb.load();
+        Position dialogFb = ad.getDialogNativeAd().get(1);
+        dialogFb.setPositionId("300211");
+        ReflectionHelpers.setStaticField(DisConnNative.class, "nativeAd", null);
+        DisConnNative.INSTANCE.load(List.of(dialogFb), 1, activity);
+        idle();
+        FrameLayout container = new FrameLayout(activity);
+        fb.show(container);
+        NativeView dialog = new NativeView(activity);
+        DisConnNative.INSTANCE.showAd(activity, dialog);
+        for (int i = 0; i < 3; i++) {
+            click(ReflectionHelpers.getField(fb, "nativeAd"));
+            click(ReflectionHelpers.getStaticField(DisConnNative.class, "fbNativeAd"));
+        }
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(View.INVISIBLE, dialog.getVisibility());
     }
 }

@@ -38,10 +38,10 @@ object DisConnNative {
     private lateinit var fbAdId: String
 
     private fun loadFbNative(adId: String, context: Context) {
-        // Each call replaces the stored Facebook ad, so showAd uses whichever request ran last.
-        fbNativeAd = com.facebook.ads.NativeAd(context, adId)
-        fbNativeAd?.loadAd(
-            fbNativeAd?.buildLoadAdConfig()?.withAdListener(object : com.facebook.ads.NativeAdListener {
+        // Each call requests a new Facebook ad; it replaces the stored one only once it has loaded.
+        val newAd = com.facebook.ads.NativeAd(context, adId)
+        newAd.loadAd(
+            newAd.buildLoadAdConfig()?.withAdListener(object : com.facebook.ads.NativeAdListener {
                 override fun onError(ad: com.facebook.ads.Ad?, adError: com.facebook.ads.AdError?) {
                     LogUtil.log("FB -> native_ad: error: ${adError?.errorMessage}", true)
                 }
@@ -52,6 +52,8 @@ object DisConnNative {
                     // The unit id is recorded only on a successful load, and showAd reports
                     // statistics with it.
                     fbAdId = adId
+                    fbNativeAd?.destroy()
+                    fbNativeAd = newAd
                 }
 
                 override fun onAdClicked(ad: com.facebook.ads.Ad?) {
@@ -81,6 +83,7 @@ object DisConnNative {
         val builder = AdLoader.Builder(context, adId)
         // Keeps only the latest Google ad, and records the unit id that showAd reports with it.
         builder.forNativeAd { unifiedNativeAd ->
+            nativeAd?.destroy()
             nativeAd = unifiedNativeAd
             ggAdId = adId
         }
@@ -110,7 +113,7 @@ object DisConnNative {
     }
 
     /**
-     * Starts a request on every listed position whose adv is "FB" or "google". Other values are
+     * Starts a request on every available position whose adv is "FB" or "google". Other values are
      * skipped. Statistics are keyed by the first position's id.
      */
     fun load(positions: List<Position>?, type: Int = 0, context: Context) {
@@ -124,7 +127,7 @@ object DisConnNative {
         // Nothing is requested when no position passes the availability filter.
         if (ps.isEmpty()) return
         Log.e("aaa", "load:  加载链接报告页原生广告")
-        for (it in positions) {
+        for (it in ps) {
             when(it.adv) {
                 "FB" -> {
                     loadFbNative(it.pos_id, context)
@@ -139,6 +142,7 @@ object DisConnNative {
 
     fun showAd(activity: Activity, nativeView: NativeView) {
         LogUtil.log("native_ad: show", true)
+        DisConnNative.nativeView = nativeView
         // A Google ad takes priority, so the Facebook ad is shown only when no Google ad has been
         // stored.
         nativeAd?.let {
@@ -171,6 +175,7 @@ object DisConnNative {
      */
     fun showAd(context: Context, nativeView: NativeView) {
         LogUtil.log("native_ad: show", true)
+        DisConnNative.nativeView = nativeView
         nativeAd?.let {
             Statistical.INSTANCE.gGShow(positionId, ggAdId)
             nativeView.removeAllViews()

@@ -41,7 +41,7 @@ object SuccessNative {
 
 
     /**
-     * Every listed position loads in order, so a later Google or Facebook load replaces the stored
+     * Every usable position loads in order, so a later Google or Facebook load replaces the stored
      * ad of the same network. An empty or null list skips loading but still records type.
      */
     fun load(p: List<Position>?, type: Int = 0, context: Context) {
@@ -52,11 +52,12 @@ object SuccessNative {
         positionId = p[0].positionId
         // Nothing loads when every position for this placement has been filtered out as
         // unavailable; positionId is already assigned by then.
-        if (Ad.filterNotAvailableAdNativeView(p, positionId).isEmpty()) {
+        val available = Ad.filterNotAvailableAdNativeView(p, positionId)
+        if (available.isEmpty()) {
             return
         }
         Log.e("aaa", "load:  \u52a0\u8f7d\u94fe\u63a5\u5b8c\u6210\u9875\u9762\u539f\u751f\u5e7f\u544a")
-        for (pp in p) {
+        for (pp in available) {
             when (pp.adv) {
                 "FB" -> {
                     loadFbNative(pp.pos_id, context)
@@ -71,8 +72,8 @@ object SuccessNative {
     }
 
     private fun loadFbNative(id: String, application: Context) {
-        fbNativeAd = NativeAd(application, id)
-        fbNativeAd?.let { ad ->
+        val newAd = NativeAd(application, id)
+        newAd.let { ad ->
             ad.loadAd(
                 ad.buildLoadAdConfig().withAdListener(object : NativeAdListener {
                     override fun onMediaDownloaded(ad: com.facebook.ads.Ad?) {
@@ -87,6 +88,7 @@ object SuccessNative {
                         LogUtil.log("FB -> native_ad: success: ", true)
                         Statistical.INSTANCE.fBLoad(positionId)
                         fbAdId = id
+                        fbNativeAd = newAd
 
                     }
 

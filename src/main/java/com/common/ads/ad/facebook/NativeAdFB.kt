@@ -109,7 +109,9 @@ class NativeAdFB(
      */
     override fun show(container: ViewGroup) {
         Statistical.INSTANCE.fBShow(positionId, adId)
+        this.container = container
         container.visibility = View.VISIBLE
+        container.removeAllViews()
         inflateAd(container, nativeAd)
     }
 
