@@ -108,6 +108,7 @@ class NativeView @JvmOverloads constructor(
                     // Covers the order where Google failed first; if Google has not answered yet,
                     // its failure handler shows this ad instead.
                     if (googleAdLoadError) {
+                        ggNativeAd = null
                         showAd(positionId)
                     }
                 }
@@ -154,6 +155,7 @@ class NativeView @JvmOverloads constructor(
             override fun onNativeAdLoaded(mNativeAd: com.google.android.gms.ads.nativead.NativeAd) {
                 // Only stored here; display happens in onAdLoaded of the listener, which runs
                 // after this callback.
+                ggNativeAd?.destroy()
                 ggNativeAd = mNativeAd
                 ggAdId = adId
             }
