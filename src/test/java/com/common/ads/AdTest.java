@@ -1,6 +1,7 @@
 package com.common.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.common.ads.ad.BaseOpenAd;
 import com.common.ads.ad.NativeView;
 import com.common.ads.ad.facebook.NativeAdFB;
+import com.common.ads.ad.google.InterAdGG2;
 import com.common.ads.ad.google.OpAdGG;
 import com.common.ads.ad.google.RewardAGG;
 import com.common.ads.inter.InterAd;
@@ -267,5 +269,22 @@ public class AdTest {
         }
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(View.INVISIBLE, dialog.getVisibility());
+    }
+
+    @Test
+    public void shownFullScreenAdsAreSpent() {
+        OpAdGG open = new OpAdGG(activity, "gg-300201", "300201");
+        InterAdGG2 inter = new InterAdGG2(activity, "gg-300203", "300203");
+        open.loadAd();
+        inter.loadAd();
+        InterAd.INSTANCE.loadInterAd(ad.getChangeInterAds(), activity);
+        idle();
+        assertTrue(open.isAvailable() && inter.isLoaded());
+        open.show(activity);
+        inter.show(activity);
+        InterAd.INSTANCE.showAd(activity, () -> { });
+        idle();
+        assertFalse(open.isAvailable() || inter.isLoaded());
+        assertEquals(1, InterAd.INSTANCE.getResultAd().size());
     }
 }

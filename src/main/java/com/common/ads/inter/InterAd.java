@@ -52,7 +52,7 @@ public final class InterAd {
         Intrinsics.checkNotNullParameter(context, "context");
         // Clearing happens before validating the list, so a call with a null or empty list also
         // discards any ads that are already loaded.
-        resultAd.clear();
+        final ArrayList<BaseInterAd> round = resultAd = new ArrayList<>();
         if (list != null) {
             if (list.isEmpty()) {
                 return;
@@ -121,7 +121,7 @@ public final class InterAd {
                                 }
                                 // Ads join resultAd in the order their loads complete, not in list
                                 // order. This means indexes do not line up with the position list.
-                                InterAd.INSTANCE.getResultAd().add(fbInterAdGG2);
+                                round.add(fbInterAdGG2);
                             }
                         });
                     }
@@ -173,7 +173,7 @@ public final class InterAd {
                             }
                             // A failed load is never added here, so resultAd only ever holds ads
                             // that reported success.
-                            InterAd.INSTANCE.getResultAd().add(topInter);
+                            round.add(topInter);
                         }
                     });
                 }
@@ -182,8 +182,8 @@ public final class InterAd {
     }
 
     /**
-     * Replaces the shared list outright. Later load callbacks add to whichever list is current at
-     * the time they fire.
+     * Replaces the shared list outright. Later load callbacks add only to the list of their own
+     * round.
      */
     public final void setResultAd(ArrayList<BaseInterAd> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
@@ -191,8 +191,7 @@ public final class InterAd {
     }
 
     /**
-     * Shows nothing when no ad has loaded. Ads are not removed after showing, so the same instance
-     * can be picked again.
+     * Shows nothing when no ad has loaded. The shown ad leaves resultAd, so it is not picked again.
      */
     public final void showAd(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -208,6 +207,7 @@ public final class InterAd {
             final BaseInterAd baseInterAd = resultAd.get(selectIndexBy);
             Intrinsics.checkNotNullExpressionValue(baseInterAd, "resultAd[index]");
             final BaseInterAd baseInterAd2 = baseInterAd;
+            resultAd.remove(baseInterAd2);
             // Replaces the listener set during loading with one that only logs.
             baseInterAd2.setAdListener(new AdCallback() {
                 @Override // com.common.ads.ad.AdCallback
@@ -277,6 +277,7 @@ public final class InterAd {
             final BaseInterAd baseInterAd = resultAd.get(selectIndexBy);
             Intrinsics.checkNotNullExpressionValue(baseInterAd, "resultAd[index]");
             final BaseInterAd result = baseInterAd;
+            resultAd.remove(result);
             StringBuilder newBuilder = LogUtil.newBuilder("节点 -- 监听 --- ");
             newBuilder.append(result.getAdListener());
             String message = newBuilder.toString();
@@ -305,8 +306,8 @@ public final class InterAd {
                             }
                             Toast.makeText(application2, message2, 1).show();
                         }
-                        // Running the runnable and then clearing the listener means the next call
-                        // on this same ad takes the immediate path in the else branch.
+                        // Running the runnable and then clearing the listener keeps a later event
+                        // from running it again.
                         runnable.run();
                         result.setAdListener(null);
                     }

@@ -48,8 +48,7 @@ public final class InterAdGG2 extends BaseInterAd {
     private String positionId;
 
     /**
-     * Holds the loaded ad; null until onAdLoaded runs. It is never cleared after show, so isLoaded
-     * stays true after the ad has been shown.
+     * Holds the loaded ad; null until onAdLoaded runs, and again once show has used it.
      */
     InterstitialAd interstitialAd;
 
@@ -130,13 +129,13 @@ public final class InterAdGG2 extends BaseInterAd {
                         Toast.makeText(application, message, 1).show();
                     }
                 }
+                InterAdGG2.this.loading = false;
                 AdCallback adCallback = InterAdGG2.this.getAdListener();
                 if (adCallback != null) {
-                    // The listener is told before loading is cleared, so a listener that checks
-                    // isLoading here still sees true.
+                    // Loading is cleared first, so a listener that retries here keeps its new
+                    // request marked as loading.
                     adCallback.onAdFailedToLoad(new AdException(loadAdError.getMessage()));
                 }
-                InterAdGG2.this.loading = false;
             }
 
             @Override
@@ -223,6 +222,7 @@ public final class InterAdGG2 extends BaseInterAd {
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
             }
+            this.interstitialAd = null;
             // The shared animation list must hold at least two entries, enter then exit, or get
             // throws.
             List<Integer> anim = AdSdk.INSTANCE.getAnim();

@@ -28,7 +28,7 @@ public final class OpAdGG extends BaseOpenAd {
     private final String adId;
 
     /**
-     * Cached ad; stays set after show, so isAvailable can report it again until it ages out.
+     * Cached ad; cleared by show, since a shown ad cannot be shown again.
      */
     private AppOpenAd appOpenAd;
 
@@ -249,8 +249,8 @@ public final class OpAdGG extends BaseOpenAd {
         AppOpenAd appOpenAd2 = this.appOpenAd;
         if (appOpenAd2 != null) {
             appOpenAd2.show(activity);
+            this.appOpenAd = null;
+            Statistical.INSTANCE.gGShow(this.positionId, this.adId);
         }
-        // Recorded even when no ad is cached and nothing was shown.
-        Statistical.INSTANCE.gGShow(this.positionId, this.adId);
     }
 }
