@@ -74,7 +74,7 @@ public final class AdSdk {
                 String text = "className: " + key + "   state: " + state;
 
                 Intrinsics.checkNotNullParameter(text, "text");
-                if (AppConfig.debug && Intrinsics.areEqual("log: " + text + "T", Looper.myLooper())) {
+                if (AppConfig.debug && Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                     Application app = AppConfig.app;
                     // Raises an uninitialised-property error instead of passing a null Context to
                     // Toast.
