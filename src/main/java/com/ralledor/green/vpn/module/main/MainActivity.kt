@@ -537,6 +537,8 @@ class MainActivity : BaseActivity() {
                 }
                 val index = Ad.selectIndexBy(list)
                 val ad = AdHolder.loadedAds[index]
+                // An interstitial shows once, so the picked ad leaves the pool.
+                AdHolder.loadedAds.removeAt(index)
                 ad.adListener = InterAdCallback2()
                 ad.show(this)
                 AdSdk.INSTANCE.anim.let { overridePendingTransition(it[0], it[1]) }

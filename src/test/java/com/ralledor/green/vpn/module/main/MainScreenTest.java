@@ -160,6 +160,14 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(1, Ad.INSTANCE.getTotalMap().get("300207").getFbShowCount());
         assertEquals(activity.getString(R.string.button_connect), button(activity));
+
+        activity.getBinding().buttonConnect.performClick();
+        TestHost.idleFor(1000);
+        activity.getBinding().buttonConnect.performClick();
+        activity.findViewById(R.id.result_confirm).performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(VpnStateService.State.DISABLED, service.getState());
+        assertEquals(1, Ad.INSTANCE.getTotalMap().get("300207").getFbShowCount());
     }
 
     @Test
