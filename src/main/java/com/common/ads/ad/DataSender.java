@@ -14,7 +14,7 @@ public final class DataSender {
 
     public final void sendData(String appId, String uuid, String channel, int requestCount, int showCount, int clickCount, long date) {
         // runs the upload on a background thread
-        ThreadsKt.thread(true, false, null, null, -1, new DataSender$sendData$1(appId, requestCount, uuid, channel, showCount, clickCount, date));
+        ThreadsKt.thread(true, false, null, null, -1, new SendDataTask(appId, requestCount, uuid, channel, showCount, clickCount, date));
     }
 
     /**

@@ -25,7 +25,7 @@ import okhttp3.internal.Util;
  * Task that builds the AdData, posts it as JSON and drains the response. Any exception is printed
  * and swallowed, and invoke always returns normally.
  */
-public final class DataSender$sendData$1 extends Lambda<Unit> implements Function0<Unit> {
+public final class SendDataTask extends Lambda<Unit> implements Function0<Unit> {
     public final String $appId;
     public final String $channel;
     public final int $clickCount;
@@ -34,7 +34,7 @@ public final class DataSender$sendData$1 extends Lambda<Unit> implements Functio
     public final int $showCount;
     public final String $uuid;
 
-    public DataSender$sendData$1(String appId, int requestCount, String uuid, String channel, int showCount, int clickCount, long date) {
+    public SendDataTask(String appId, int requestCount, String uuid, String channel, int showCount, int clickCount, long date) {
         super(0);
         this.$appId = appId;
         this.$requestCount = requestCount;
