@@ -73,7 +73,6 @@ public final class AdSdk {
                 AdapterStatus state = entry.getValue();
                 String text = "className: " + key + "   state: " + state;
 
-                Intrinsics.checkNotNullParameter(text, "text");
                 if (AppConfig.debug && Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                     Application app = AppConfig.app;
                     // Raises an uninitialised-property error instead of passing a null Context to
@@ -82,8 +81,7 @@ public final class AdSdk {
                         Intrinsics.throwUninitializedPropertyAccessException("app");
                     }
 
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(app, text, 1).show();
+                    Toast.makeText(app, text, Toast.LENGTH_LONG).show();
                 }
             }
 
