@@ -360,7 +360,7 @@ object Ad {
                             }
                         }
 
-                        3 -> {
+                        Constant.TYPE_INTERSTITIAL -> {
                             OpAdGGInter(activity, it.pos_id, adKey).apply {
                                 typeRatio = it.type_ratio
                                 adListener = object : AdCallback {

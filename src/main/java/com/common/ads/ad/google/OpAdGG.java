@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import app.config.AppConfig;
@@ -51,7 +52,7 @@ public final class OpAdGG extends BaseOpenAd {
     private final boolean wasLoadTimeLessThanNHoursAgo(final long hours) {
         // Age limit in millis, e.g. hours 4 gives 3600000 * 4 = 14,400,000. A backward clock
         // change makes the difference negative, which passes the check.
-        return System.currentTimeMillis() - this.loadTime < 3600000 * hours;
+        return System.currentTimeMillis() - this.loadTime < DateUtils.HOUR_IN_MILLIS * hours;
     }
 
     public final String getAdId() {
