@@ -57,11 +57,11 @@ public final class InterAd {
             if (list.isEmpty()) {
                 return;
             }
-            String pos_id = list.get(0).getPositionId();
+            String positionId = list.get(0).getPositionId();
             Log.e("aaa", "loadInterAd:  加载  切换节点");
             // Only positions that survive this filter are loaded. If none remain, the method
             // returns with resultAd empty.
-            List<Position> filterNotAvailableAd = Ad.INSTANCE.filterNotAvailableAd(list, pos_id);
+            List<Position> filterNotAvailableAd = Ad.INSTANCE.filterNotAvailableAd(list, positionId);
             if (filterNotAvailableAd.isEmpty()) {
                 return;
             }
@@ -73,12 +73,12 @@ public final class InterAd {
                 int hashCode = adv.hashCode();
                 if (hashCode != -1240244679) {
                     if (hashCode == 2236 && adv.equals("FB")) {
-                        InterAdFB fbInterAdGG2 = new InterAdFB(context, position.getPos_id(), pos_id);
-                        fbInterAdGG2.setTypeRatio(position.getType_ratio());
+                        InterAdFB fbInterAd = new InterAdFB(context, position.getPos_id(), positionId);
+                        fbInterAd.setTypeRatio(position.getType_ratio());
                         // The listener is attached after loadAd. A load that completes
                         // synchronously would therefore not be added to resultAd.
-                        fbInterAdGG2.loadAd();
-                        fbInterAdGG2.setAdListener(new AdCallback() {
+                        fbInterAd.loadAd();
+                        fbInterAd.setAdListener(new AdCallback() {
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdClosed() {
                                 String message = "fb inter ad  closed ---";
@@ -121,15 +121,15 @@ public final class InterAd {
                                 }
                                 // Ads join resultAd in the order their loads complete, not in list
                                 // order. This means indexes do not line up with the position list.
-                                round.add(fbInterAdGG2);
+                                round.add(fbInterAd);
                             }
                         });
                     }
                 } else if (adv.equals("google")) {
-                    InterAdGG2 topInter = new InterAdGG2(context, position.getPos_id(), pos_id);
-                    topInter.setTypeRatio(position.getType_ratio());
-                    topInter.loadAd();
-                    topInter.setAdListener(new AdCallback() {
+                    InterAdGG2 ggInterAd = new InterAdGG2(context, position.getPos_id(), positionId);
+                    ggInterAd.setTypeRatio(position.getType_ratio());
+                    ggInterAd.loadAd();
+                    ggInterAd.setAdListener(new AdCallback() {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdClosed() {
                             String message = "google inter ad  closed ---";
@@ -147,7 +147,7 @@ public final class InterAd {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdFailedToLoad(AdException adException) {
                             // adException may be null, in which case the text "null" is appended.
-                            String message = LogUtil.newBuilder("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
+                            String message = LogUtil.newBuilder("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
                             Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
@@ -161,7 +161,7 @@ public final class InterAd {
 
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdLoaded() {
-                            String message = LogUtil.newBuilder("google inter ad load success --- 切换节点 id --------  ").append(topInter.getAdId()).append(' ').toString();
+                            String message = LogUtil.newBuilder("google inter ad load success --- 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
                             Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
@@ -173,7 +173,7 @@ public final class InterAd {
                             }
                             // A failed load is never added here, so resultAd only ever holds ads
                             // that reported success.
-                            round.add(topInter);
+                            round.add(ggInterAd);
                         }
                     });
                 }

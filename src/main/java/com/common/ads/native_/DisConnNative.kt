@@ -88,8 +88,8 @@ object DisConnNative {
             ggAdId = adId
         }
         builder.withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(errorCode: LoadAdError?) {
-                LogUtil.log("native_ad: failed to load: ${errorCode?.message}, code: ${errorCode?.code}", true)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+                LogUtil.log("native_ad: failed to load: ${loadAdError?.message}, code: ${loadAdError?.code}", true)
             }
 
             override fun onAdLoaded() {

@@ -71,8 +71,8 @@ object SuccessNative {
         }
     }
 
-    private fun loadFbNative(id: String, application: Context) {
-        val newAd = NativeAd(application, id)
+    private fun loadFbNative(id: String, context: Context) {
+        val newAd = NativeAd(context, id)
         newAd.let { ad ->
             ad.loadAd(
                 ad.buildLoadAdConfig().withAdListener(object : NativeAdListener {
@@ -110,12 +110,12 @@ object SuccessNative {
         }
     }
 
-    private fun loadGgNative(id: String, application: Context) {
+    private fun loadGgNative(id: String, context: Context) {
         // The request is counted for Google only; the Facebook path records load but not request.
         Statistical.INSTANCE.gGRequest(positionId)
         LogUtil.log("native_ad: request", true)
         val adLoader =
-            com.google.android.gms.ads.AdLoader.Builder(application, id).forNativeAd { ad ->
+            com.google.android.gms.ads.AdLoader.Builder(context, id).forNativeAd { ad ->
                 nativeAd = ad
                 ggAdId = id
             }.withAdListener(object : com.google.android.gms.ads.AdListener() {

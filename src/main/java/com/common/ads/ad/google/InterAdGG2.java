@@ -111,8 +111,7 @@ public final class InterAdGG2 extends BaseInterAd {
                 sb.append("---");
                 sb.append(loadAdError);
                 sb.append(" ---------    广告位代码  ");
-                InterAdGG2 interAdGG2 = InterAdGG2.this;
-                sb.append(interAdGG2.getAdId());
+                sb.append(InterAdGG2.this.getAdId());
                 String message = sb.toString();
                 Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {

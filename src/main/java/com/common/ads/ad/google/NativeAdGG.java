@@ -3,6 +3,7 @@ package com.common.ads.ad.google;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -111,8 +112,7 @@ public final class NativeAdGG extends BaseNativeAd {
                 if (!statistical.isAvailableByGGNative(NativeAdGG.this.getPositionId(), NativeAdGG.this.getAdId())) {
                     ViewGroup container = NativeAdGG.this.container;
                     if (container != null) {
-                        // 8 is View.GONE.
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
             }
@@ -230,11 +230,11 @@ public final class NativeAdGG extends BaseNativeAd {
             viewGroup.addView(templateView);
             templateView.setNativeAd(this.ggNativeAd);
         } else {
-            TemplateView2 template1view = new TemplateView2(this.context);
-            viewGroup.addView(template1view);
-            template1view.setNativeAd(this.ggNativeAd);
+            TemplateView2 templateView2 = new TemplateView2(this.context);
+            viewGroup.addView(templateView2);
+            templateView2.setNativeAd(this.ggNativeAd);
         }
-        // 0 is View.VISIBLE; undoes a GONE set by an earlier click.
-        viewGroup.setVisibility(0);
+        // Undoes a GONE set by an earlier click.
+        viewGroup.setVisibility(View.VISIBLE);
     }
 }
