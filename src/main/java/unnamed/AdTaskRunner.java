@@ -100,14 +100,14 @@ public final class AdTaskRunner implements Runnable {
                     } else if (i == 10) {
                         // Skips adapter work once the activity is finishing or destroyed, which
                         // also leaves the animation running and the view disabled.
-                        if (!((EvneNixRefreshCallback) this.target).this$0.isFinishing() && !((EvneNixRefreshCallback) this.target).this$0.isDestroyed()) {
-                            RecyclerView recyclerView = ((EvneNixRefreshCallback) this.target).this$0.getBinding().list;
+                        if (!((EvneNixRefreshCallback) this.target).activity.isFinishing() && !((EvneNixRefreshCallback) this.target).activity.isDestroyed()) {
+                            RecyclerView recyclerView = ((EvneNixRefreshCallback) this.target).activity.getBinding().list;
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
-                            ((EvneNixRefreshCallback) this.target).val$f.end();
-                            ((EvneNixRefreshCallback) this.target).val$g.setEnabled(true);
+                            ((EvneNixRefreshCallback) this.target).animator.end();
+                            ((EvneNixRefreshCallback) this.target).refreshView.setEnabled(true);
                         }
                     } else if (i == 11) {
                         Activity lifecycleActivity = ((FreeFragment) this.target).getActivity();

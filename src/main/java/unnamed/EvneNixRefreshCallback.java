@@ -13,19 +13,19 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Pings EvneNixActivity's rows on a pool of three (30 s at most), then AdTaskRunner(10) shows
- * the pings and stops the spinning refresh icon val$g (animator val$f).
+ * the pings and stops the spinning refresh icon refreshView (with its animator).
  */
 public final class EvneNixRefreshCallback implements Runnable {
-    public final EvneNixActivity this$0;
+    public final EvneNixActivity activity;
     public final List<VpnInfoData> rows;
-    public final Animator val$f;
-    public final View val$g;
+    public final Animator animator;
+    public final View refreshView;
 
     public EvneNixRefreshCallback(EvneNixActivity activity, List<VpnInfoData> rows, Animator animator, View refresh) {
-        this.this$0 = activity;
+        this.activity = activity;
         this.rows = rows;
-        this.val$f = animator;
-        this.val$g = refresh;
+        this.animator = animator;
+        this.refreshView = refresh;
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class EvneNixRefreshCallback implements Runnable {
             pool.awaitTermination(30L, TimeUnit.SECONDS);
         } catch (InterruptedException ignored) {
         }
-        this$0.runOnUiThread(new AdTaskRunner(10, this));
+        activity.runOnUiThread(new AdTaskRunner(10, this));
     }
 }
