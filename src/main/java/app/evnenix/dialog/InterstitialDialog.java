@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ralledor.green.vpn.R;
 
-import unnamed.IndexedClickListener2;
+import unnamed.InterstitialDialogClickListener;
 
 /**
  * Translucent dialog with a 5 second countdown; it can't be dismissed by touching outside.
@@ -64,8 +64,8 @@ public final class InterstitialDialog extends Dialog {
         this.timer = new DismissCountDownTimer(this, textView, 5000L, 1000L).start();
         // The index tells the shared listener which control was tapped: 0 cancel, 1 close icon, 2
         // ad button.
-        cancelButton.setOnClickListener(new IndexedClickListener2(0, this));
-        closeIcon.setOnClickListener(new IndexedClickListener2(1, this));
-        textView.setOnClickListener(new IndexedClickListener2(2, this));
+        cancelButton.setOnClickListener(new InterstitialDialogClickListener(0, this));
+        closeIcon.setOnClickListener(new InterstitialDialogClickListener(1, this));
+        textView.setOnClickListener(new InterstitialDialogClickListener(2, this));
     }
 }

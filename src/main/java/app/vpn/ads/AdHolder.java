@@ -47,14 +47,14 @@ public abstract class AdHolder {
                         }
 
                         // The ad goes into the holder before the callback is built, because
-                        // FbInterAdCallback2 reads it from adHolder.element.
+                        // FbDisconnectAdCallback reads it from adHolder.element.
                         Ref.ObjectRef<BaseInterAd> adHolder = new Ref.ObjectRef<>();
                         BaseInterAd baseInterAd = new InterAdFB(context, position.getPos_id(), posId);
                         adHolder.element = baseInterAd;
                         int typeRatio = position.getType_ratio();
                         baseInterAd.setTypeRatio(typeRatio);
                         ((InterAdFB) adHolder.element).loadAd();
-                        ((InterAdFB) adHolder.element).setAdListener(new FbInterAdCallback2(adHolder));
+                        ((InterAdFB) adHolder.element).setAdListener(new FbDisconnectAdCallback(adHolder));
                         continue;
                     }
                     if (!str.equals("google")) {

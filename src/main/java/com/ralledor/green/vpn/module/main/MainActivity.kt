@@ -3,7 +3,7 @@ package com.ralledor.green.vpn.module.main
 import app.config.AppConfig
 import app.ads.PopCountState
 import app.vpn.ads.AdHolder
-import app.vpn.ads.InterAdCallback2
+import app.vpn.ads.InterAdLogCallback
 import app.vpn.ads.InterAdLoader
 import app.vpn.ads.VpnInterAdLoader
 import app.vpn.ads.VpnState
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity() {
                 val ad = AdHolder.loadedAds[index]
                 // An interstitial shows once, so the picked ad leaves the pool.
                 AdHolder.loadedAds.removeAt(index)
-                ad.adListener = InterAdCallback2()
+                ad.adListener = InterAdLogCallback()
                 ad.show(this)
                 AdSdk.INSTANCE.anim.let { overridePendingTransition(it[0], it[1]) }
             }

@@ -8,11 +8,11 @@ import app.evnenix.dialog.InterstitialDialog;
  * InterstitialDialog's controls: 0 cancel and 1 close dismiss; 2, the ad button, stops the
  * countdown and runs the dialog's callback at once.
  */
-public final class IndexedClickListener2 implements View.OnClickListener {
+public final class InterstitialDialogClickListener implements View.OnClickListener {
     public final int index;
     public final InterstitialDialog dialog;
 
-    public IndexedClickListener2(int index, InterstitialDialog dialog) {
+    public InterstitialDialogClickListener(int index, InterstitialDialog dialog) {
         this.index = index;
         this.dialog = dialog;
     }

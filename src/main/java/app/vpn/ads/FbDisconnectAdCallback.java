@@ -17,10 +17,10 @@ import com.common.ads.ad.facebook.InterAdFB;
  * Adds the loaded Facebook ad to AdHolder.loadedAds. It reads the ad from the shared holder, so
  * adHolder.element must already be set before a load can finish.
  */
-public final class FbInterAdCallback2 implements AdCallback {
+public final class FbDisconnectAdCallback implements AdCallback {
     public final Ref.ObjectRef<BaseInterAd> adHolder;
 
-    public FbInterAdCallback2(Ref.ObjectRef<BaseInterAd> adHolder) {
+    public FbDisconnectAdCallback(Ref.ObjectRef<BaseInterAd> adHolder) {
         this.adHolder = adHolder;
     }
 

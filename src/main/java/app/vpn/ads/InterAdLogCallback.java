@@ -13,7 +13,7 @@ import com.common.ads.ad.AdException;
  * This callback only logs and toasts in debug builds. It records nothing, unlike the Facebook
  * callback.
  */
-public final class InterAdCallback2 implements AdCallback {
+public final class InterAdLogCallback implements AdCallback {
     @Override
     public void onAdClosed() {
         if (AppConfig.debug) {
