@@ -11,20 +11,20 @@ import java.io.InputStreamReader;
 public abstract class Ping {
     // Returns the average round-trip time in ms from the "rtt" summary line, or -1 on failure.
     public static final int ping(String ip) {
-        Process r = null;
+        Process process = null;
         try {
-            r = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
+            process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", ip});
             String line;
-            InputStream istr = r.getInputStream();
+            InputStream istr = process.getInputStream();
             InputStreamReader ir = new InputStreamReader(istr);
             BufferedReader b = new BufferedReader(ir);
             while ((line = b.readLine()) != null) {
                 if(line.startsWith("rtt")) {
-                    String[] l = line.split("=");
-                    l = l[1].split("/");
+                    String[] parts = line.split("=");
+                    parts = parts[1].split("/");
                     // After splitting on "=" and then "/", index 1 is the average; "12.7"
                     // truncates to 12.
-                    return (int) Float.parseFloat(l[1]);
+                    return (int) Float.parseFloat(parts[1]);
                 }
             }
             // Output ended without an rtt line, such as an unreachable host.
@@ -33,8 +33,8 @@ public abstract class Ping {
             e.printStackTrace();
         } finally {
             // Destroying the process also closes its streams.
-            if (r != null) {
-                r.destroy();
+            if (process != null) {
+                process.destroy();
             }
         }
         return -1;

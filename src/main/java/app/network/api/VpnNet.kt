@@ -116,7 +116,7 @@ object VpnNet {
         return null
     }
 
-    suspend fun fetchPnInfo(id: Int): VpnInfoEntity? {
+    suspend fun fetchVpnInfo(id: Int): VpnInfoEntity? {
         val url = "$baseUrl/app/api/v1/c03/c0001/$id"
         val request = Request.Builder()
             .url(url)

@@ -25,6 +25,6 @@ public final class VpnNetLoadVpnInfoContinuation extends ContinuationImpl {
         // The sign bit marks a resume; the zero argument is not used then because state comes from
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return net.fetchPnInfo(0, this);
+        return net.fetchVpnInfo(0, this);
     }
 }

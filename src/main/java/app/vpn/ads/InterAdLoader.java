@@ -28,11 +28,11 @@ public abstract class InterAdLoader {
       }
       // The placement id comes from the first position and is passed to every ad created here.
       String pos= positions.get(0).getPositionId();
-      List<Position> isEmpty = Ad.INSTANCE.filterNotAvailableAd(positions, pos);
-      if(isEmpty.isEmpty()) {
+      List<Position> available = Ad.INSTANCE.filterNotAvailableAd(positions, pos);
+      if(available.isEmpty()) {
         return;
       }
-      for(Position address : isEmpty) {
+      for(Position address : available) {
         String adv= address.getAdv();
         // Values other than "FB" and "google" are ignored.
         if(adv.equals("FB")) {

@@ -26,7 +26,7 @@ class MainViewModel : ViewModel() {
                 // An id of 0 or less means no server was chosen yet, so one is picked by ping
                 // first.
                 val serverId = if (id > 0) id else findIdByPing()
-                val info = VpnNet.fetchPnInfo(serverId)
+                val info = VpnNet.fetchVpnInfo(serverId)
                     ?: throw IllegalStateException("no server $serverId")
                 if (AppConfig.debug) Log.e("T", "loadVpnInfo: $info")
                 target.value = info

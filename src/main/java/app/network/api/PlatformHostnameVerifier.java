@@ -7,8 +7,8 @@ import javax.net.ssl.SSLSession;
 /**
  * Verifies host names with the platform's default verifier.
  */
-public final class TrustAllHostnames implements HostnameVerifier {
-    public final static TrustAllHostnames INSTANCE = new TrustAllHostnames();
+public final class PlatformHostnameVerifier implements HostnameVerifier {
+    public final static PlatformHostnameVerifier INSTANCE = new PlatformHostnameVerifier();
     @Override
     public final boolean verify(String ho, SSLSession session) {
         return ho != null && session != null

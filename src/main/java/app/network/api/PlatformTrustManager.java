@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Checks certificates against the platform's default trust store.
  */
-public final class TrustAllCertificates implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     /**
      * Resolved once per instance; construction throws IllegalStateException if the platform has
      * none.
