@@ -11,10 +11,6 @@ public final class LogUtil {
     private LogUtil() {
     }
 
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
-    }
-
     /** Logs prefix + msg under tag and hands back the main looper, which callers compare with theirs. */
     public static Object logFormat(String prefix, String msg, String tag) {
         Log.e(tag, prefix + msg);

@@ -31,7 +31,7 @@ public final class SplashAdCallback implements AdCallback {
 
     @Override // com.common.ads.ad.AdCallback
     public void onAdFailedToLoad(AdException adException) {
-        StringBuilder r = LogUtil.newBuilder(" ad load error --- ");
+        StringBuilder r = new StringBuilder(" ad load error --- ");
         // A null exception appends "null" to the message rather than failing.
         r.append(adException != null ? adException.getMessage() : null);
         r.append(" --- ");

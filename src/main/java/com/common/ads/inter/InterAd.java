@@ -95,7 +95,7 @@ public final class InterAd {
 
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdFailedToLoad(AdException adException) {
-                                String message = LogUtil.newBuilder("fb inter ad load error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                                String message = new StringBuilder("fb inter ad load error --- ").append(adException != null ? adException.getMessage() : null).toString();
                                 Intrinsics.checkNotNullParameter(message, "text");
                                 if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
@@ -147,7 +147,7 @@ public final class InterAd {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdFailedToLoad(AdException adException) {
                             // adException may be null, in which case the text "null" is appended.
-                            String message = LogUtil.newBuilder("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
+                            String message = new StringBuilder("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
                             Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
@@ -161,7 +161,7 @@ public final class InterAd {
 
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdLoaded() {
-                            String message = LogUtil.newBuilder("google inter ad load success --- 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
+                            String message = new StringBuilder("google inter ad load success --- 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
                             Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
@@ -226,7 +226,7 @@ public final class InterAd {
 
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdFailedToLoad(AdException adException) {
-                    String message = LogUtil.newBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                    String message = new StringBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
                     Intrinsics.checkNotNullParameter(message, "text");
                     if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
@@ -278,7 +278,7 @@ public final class InterAd {
             Intrinsics.checkNotNullExpressionValue(baseInterAd, "resultAd[index]");
             final BaseInterAd result = baseInterAd;
             resultAd.remove(result);
-            StringBuilder newBuilder = LogUtil.newBuilder("节点 -- 监听 --- ");
+            StringBuilder newBuilder = new StringBuilder("节点 -- 监听 --- ");
             newBuilder.append(result.getAdListener());
             String message = newBuilder.toString();
             Intrinsics.checkNotNullParameter(message, "text");
@@ -314,7 +314,7 @@ public final class InterAd {
 
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdFailedToLoad(AdException adException) {
-                        String message2 = LogUtil.newBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
+                        String message2 = new StringBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
                         Intrinsics.checkNotNullParameter(message2, "text");
                         if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;

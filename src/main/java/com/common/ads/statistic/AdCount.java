@@ -74,7 +74,7 @@ public final class AdCount {
   public final void ggClick() {
     this.ggClickCount++;
     // Only the click counter logs; show counts change silently.
-    Log.e("aaa", LogUtil.newBuilder("ggClick: google 点击次数 ").append(this.ggClickCount).toString());
+    Log.e("aaa", new StringBuilder("ggClick: google 点击次数 ").append(this.ggClickCount).toString());
     String message = "ggClick: google 点击次数  " + this.ggClickCount;
     // In debug mode the message is also shown as a toast
     if (AppConfig.debug && Objects.equals(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {

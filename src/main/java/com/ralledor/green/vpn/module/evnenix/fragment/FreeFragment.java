@@ -5,7 +5,6 @@ import app.ads.config.ServerInfo;
 import app.evnenix.click.FreeVpnClickListener;
 
 import app.config.AppConfig;
-import app.util.LogUtil;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -229,7 +228,7 @@ public final class FreeFragment extends Fragment {
                 if (it != null) {
                     it.runOnUiThread(new AdTaskRunner(11, FreeFragment.this));
                 }
-                String s = LogUtil.newBuilder("onLoadCompleted: consume: ")
+                String s = new StringBuilder("onLoadCompleted: consume: ")
                         .append(System.currentTimeMillis() - time).toString();
                 if (AppConfig.debug) {
                     Log.e("T", s);

@@ -8,7 +8,6 @@ import app.evnenix.click.PingTestRunnable;
 import app.evnenix.click.SpeedVpnClickListener;
 
 import app.config.AppConfig;
-import app.util.LogUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -159,7 +158,7 @@ public final class SpeedFragment extends Fragment {
                 if (it != null) {
                     it.runOnUiThread(new AdTaskRunner(14, SpeedFragment.this));
                 }
-                String s = LogUtil.newBuilder("onLoadCompleted: consume: ")
+                String s = new StringBuilder("onLoadCompleted: consume: ")
                         .append(System.currentTimeMillis() - time).toString();
                 if (AppConfig.debug) {
                     Log.e("T", s);
@@ -267,7 +266,7 @@ public final class SpeedFragment extends Fragment {
         /*精品线路-------------------------------------------------------*/
         //添加视频广告开始
         buySize = SPUtils.getInstance().getInt("vpn", "purchasesSize",0);
-        Log.e("aaa", LogUtil.newBuilder("initView: 购买成功的个数 ---- ").append(buySize).toString());
+        Log.e("aaa", new StringBuilder("initView: 购买成功的个数 ---- ").append(buySize).toString());
         maxSpeed = 100;
         // Resets the speed bounds on every view creation, overriding values set earlier through
         // the setters.
