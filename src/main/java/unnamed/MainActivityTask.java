@@ -28,7 +28,6 @@ public final class MainActivityTask implements Runnable {
                 if (i == 2) {
                     TextView textView = ((MainActivity) this.target).getBinding().evneNix;
                     StringBuilder sb = new StringBuilder();
-                    VpnState vpnState = VpnState.INSTANCE;
                     sb.append(VpnState.getCurrentInfo().getTitle());
                     sb.append(" >>");
                     textView.setText(sb.toString());
@@ -57,7 +56,6 @@ public final class MainActivityTask implements Runnable {
             return;
         }
         // Kind 0 unregisters the target runnable from the shared listener list.
-        VpnState vpnState = VpnState.INSTANCE;
         Runnable runnable = (Runnable) this.target;
         VpnState.listeners.remove(runnable);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.ralledor.green.vpn.module.main.MainActivity;
 import com.ralledor.green.vpn.server.ShareCountDownService;
@@ -23,16 +23,13 @@ public final class ShareLayoutTask implements Runnable {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                RelativeLayout relativeLayout = ((MainActivity) this.target).getBinding().shareLayout;
-                // 8 is View.GONE, so the layout takes no space.
-                relativeLayout.setVisibility(8);
+                ((MainActivity) this.target).getBinding().shareLayout.setVisibility(View.GONE);
                 return;
             }
             // Any kind besides 0 and 1 ends in a NullPointerException.
             throw null;
         }
-        RelativeLayout relativeLayout2 = ((MainActivity) this.target).getBinding().shareLayout;
-        relativeLayout2.setVisibility(8);
+        ((MainActivity) this.target).getBinding().shareLayout.setVisibility(View.GONE);
         Intent intent = new Intent((MainActivity) this.target, ShareCountDownService.class);
         ((MainActivity) this.target).startService(intent);
     }

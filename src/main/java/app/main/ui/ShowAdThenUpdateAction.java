@@ -4,7 +4,6 @@ import app.vpn.ads.InterAdCloseCallback;
 import app.vpn.ads.InterAdLoader;
 import app.vpn.ads.VpnState;
 
-import app.util.LogUtil;
 import app.config.AppConfig;
 
 import android.app.Activity;
@@ -50,11 +49,9 @@ public final class ShowAdThenUpdateAction extends Lambda<Unit> implements Functi
         // A null service counts as not connected, so no ad and no timestamp happen then.
         if ((vpnStateService != null ? vpnStateService.getState() : null) == VpnStateService.State.CONNECTED) {
             this.owner.activity.getVpnUi().showDisconnected();
-            VpnState vpnState = VpnState.INSTANCE;
             // Stamps the connect time used elsewhere through VpnState.
             VpnState.lastUpdated = System.currentTimeMillis();
             Log.e("aaa", "onCreate: 链接成功");
-            InterAdLoader interAdLoader = InterAdLoader.INSTANCE;
             Activity activity = this.owner.activity;
             AdTaskRunner adTaskRunner = new AdTaskRunner(1, this);
             Intrinsics.checkNotNullParameter(activity, "activity");
@@ -87,7 +84,7 @@ public final class ShowAdThenUpdateAction extends Lambda<Unit> implements Functi
                 adTaskRunner.run();
             }
         }
-        StringBuilder r2 = LogUtil.newBuilder("onCreate: ----  ");
+        StringBuilder r2 = new StringBuilder("onCreate: ----  ");
         VpnStateService vpnStateService2 = this.owner.activity.service;
         r2.append(vpnStateService2 != null ? vpnStateService2.getState() : null);
         Log.e("aa", r2.toString());

@@ -32,7 +32,6 @@ public final class VpnNetGetResultLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        VpnNet instance = VpnNet.INSTANCE;
         // The call executes synchronously, so this must run off the main thread.
         Response response = ((RealCall) VpnNet.INSTANCE.getOkHttpClient().newCall(request)).execute();
         String body2;

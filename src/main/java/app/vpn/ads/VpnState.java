@@ -35,7 +35,7 @@ public abstract class VpnState {
     currentInfo= item;
     // Both the id and the full item as JSON are persisted, so the selection can be restored
     // without the list.
-    SharedPreferences.Editor edit = context.getSharedPreferences("vpn",0).edit();
+    SharedPreferences.Editor edit = context.getSharedPreferences("vpn", Context.MODE_PRIVATE).edit();
     edit.putInt("vpn_id", currentVpnId);
     edit.putString("vpn_item", new Gson().toJson(item));
     edit.apply();
