@@ -102,7 +102,7 @@ public class ActivityChangeServerBindingImpl extends ActivityChangeServerBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the title variable; any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.title == variableId) {
             setTitle((app.lifecycle.DialogItem) variable);
         }
         else {

@@ -69,12 +69,11 @@ public class CommonTitleBindingImpl extends CommonTitleBinding {
         String str = null;
         // Example: after invalidateAll the flags are 2, and 2 & 3 = 2, so the text is written. If
         // the flags are 0 the view is left untouched.
-        long javaLangStringTitleObj = dirtyFlags & 0x3L;
-        if (javaLangStringTitleObj != 0L) {
+        if ((dirtyFlags & 0x3L) != 0L) {
             if (titleObj != null)
                 str = titleObj.title;
         }
-        if (javaLangStringTitleObj != 0L)
+        if ((dirtyFlags & 0x3L) != 0L)
             TextViewBindingAdapter.setText(this.title, str);
     }
 
