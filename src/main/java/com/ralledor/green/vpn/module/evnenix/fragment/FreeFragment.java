@@ -112,11 +112,8 @@ public final class FreeFragment extends Fragment {
 
         ViewModel viewModel = new ViewModelProvider(this).get(EvneNixViewModel.class);
         setModel((EvneNixViewModel) viewModel);
-        FragmentFreeBinding fragmentFreeBinding = this.mBinding;
-        RecyclerView recyclerView = fragmentFreeBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        FragmentFreeBinding fragmentFreeBinding2 = this.mBinding;
-        fragmentFreeBinding2.recyclerView.setHasFixedSize(true);
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mBinding.recyclerView.setHasFixedSize(true);
         EvneNixViewModel evneNixViewModel = this.model;
         evneNixViewModel.getVpnInfoList().observe(getViewLifecycleOwner(), new Observer() {
             @Override
@@ -132,12 +129,12 @@ public final class FreeFragment extends Fragment {
                 RecyclerView recyclerView2 = FreeFragment.this.mBinding.recyclerView;
 
                 VpnAdapter adapter = null;
-                FragmentActivity it1 = FreeFragment.this.getActivity();
-                if (it1 != null) {
+                FragmentActivity activity = FreeFragment.this.getActivity();
+                if (activity != null) {
                     // With no activity the adapter stays null, which clears the list instead of
                     // keeping stale rows. The click listener shares the same locations list the
                     // adapter shows.
-                    adapter = new VpnAdapter(locations, it1, new FreeVpnClickListener(FreeFragment.this, locations));
+                    adapter = new VpnAdapter(locations, activity, new FreeVpnClickListener(FreeFragment.this, locations));
                 }
                 recyclerView2.setAdapter(adapter);
 
@@ -224,14 +221,14 @@ public final class FreeFragment extends Fragment {
                 if (FreeFragment.this.getStop()) {
                     return;
                 }
-                Activity it = FreeFragment.this.getActivity();
-                if (it != null) {
-                    it.runOnUiThread(new AdTaskRunner(11, FreeFragment.this));
+                Activity activity = FreeFragment.this.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new AdTaskRunner(11, FreeFragment.this));
                 }
-                String s = new StringBuilder("onLoadCompleted: consume: ")
+                String message = new StringBuilder("onLoadCompleted: consume: ")
                         .append(System.currentTimeMillis() - time).toString();
                 if (AppConfig.debug) {
-                    Log.e("T", s);
+                    Log.e("T", message);
                 }
             }
 

@@ -154,14 +154,14 @@ public final class SpeedFragment extends Fragment {
                 if (SpeedFragment.this.getStop()) {
                     return;
                 }
-                Activity it = SpeedFragment.this.getActivity();
-                if (it != null) {
-                    it.runOnUiThread(new AdTaskRunner(14, SpeedFragment.this));
+                Activity activity = SpeedFragment.this.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new AdTaskRunner(14, SpeedFragment.this));
                 }
-                String s = new StringBuilder("onLoadCompleted: consume: ")
+                String message = new StringBuilder("onLoadCompleted: consume: ")
                         .append(System.currentTimeMillis() - time).toString();
                 if (AppConfig.debug) {
-                    Log.e("T", s);
+                    Log.e("T", message);
                 }
             }
 
@@ -257,11 +257,8 @@ public final class SpeedFragment extends Fragment {
 
         ViewModel viewModel = new ViewModelProvider(this).get(EvneNixViewModel.class);
         setModel((EvneNixViewModel) viewModel);
-        FragmentFreeBinding fragmentFreeBinding = this.mBinding;
-        RecyclerView recyclerView = fragmentFreeBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        FragmentFreeBinding fragmentFreeBinding2 = this.mBinding;
-        fragmentFreeBinding2.recyclerView.setHasFixedSize(true);
+        this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mBinding.recyclerView.setHasFixedSize(true);
 
         /*精品线路-------------------------------------------------------*/
         //添加视频广告开始
@@ -287,10 +284,10 @@ public final class SpeedFragment extends Fragment {
 
                 RecyclerView recyclerView2 = SpeedFragment.this.mBinding.recyclerView;
                 VpnAdapter adapter = null;
-                FragmentActivity it1 = SpeedFragment.this.getActivity();
-                if (it1 != null) {
+                FragmentActivity activity = SpeedFragment.this.getActivity();
+                if (activity != null) {
                     // With no activity the adapter is null, which clears the list.
-                    adapter = new VpnAdapter(locations, it1, new SpeedVpnClickListener(SpeedFragment.this, locations));
+                    adapter = new VpnAdapter(locations, activity, new SpeedVpnClickListener(SpeedFragment.this, locations));
                 }
                 recyclerView2.setAdapter(adapter);
 
