@@ -29,7 +29,7 @@ class ConnectedActivity : BaseActivity() {
      * Millisecond units used by format.
      */
     val second = 1000
-    val minute = 1000 * 60
+    val minute = second * 60
     val hour = minute * 60
 
     lateinit var binding: ActivityConnectedBinding

@@ -36,8 +36,8 @@ object LogUnlockClickListener : View.OnClickListener {
                 Log.e("T", "log: open log")
             }
             // A toast is shown only on the main looper.
-            Looper.myLooper()?.let { Loop ->
-                if (AppConfig.debug && Loop == Looper.getMainLooper()) {
+            Looper.myLooper()?.let { looper ->
+                if (AppConfig.debug && looper == Looper.getMainLooper()) {
                     Toast.makeText(AppConfig.app, "open log", Toast.LENGTH_LONG).show()
                 }
             }

@@ -528,7 +528,7 @@ class MainActivity : BaseActivity() {
     fun disVpn() {
         if (AppConfig.debug) Log.e("T", "dis 111")
         disconnect()
-        val r = Runnable {
+        val afterDisconnect = Runnable {
             // The ad to show is picked by weight from the typeRatio values of the loaded ads.
             if (AdHolder.loadedAds.isNotEmpty()) {
                 val list: MutableList<Int> = ArrayList()
@@ -562,6 +562,6 @@ class MainActivity : BaseActivity() {
             AdHolder.loadInterAds(Ad.disVpnInterAds, this)
         }
         // The ad and cleanup run 3 seconds later, giving the reload above time to finish.
-        Handler(Looper.getMainLooper()).postDelayed(r, 3000)
+        Handler(Looper.getMainLooper()).postDelayed(afterDisconnect, 3000)
     }
 }

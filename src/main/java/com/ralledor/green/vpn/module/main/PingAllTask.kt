@@ -15,8 +15,8 @@ class PingAllTask(private val list: List<ServerInfo>?) {
             3,
             8, 10, TimeUnit.MILLISECONDS, LinkedBlockingQueue()
         )
-        list?.forEach { task ->
-            threadPool.execute(AdTaskRunner(2, task))
+        list?.forEach { server ->
+            threadPool.execute(AdTaskRunner(2, server))
         }
         // shutdown lets queued tasks finish but accepts no new ones, which is what
         // awaitTermination waits on.

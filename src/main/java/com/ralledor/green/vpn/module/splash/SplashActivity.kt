@@ -140,15 +140,15 @@ class SplashActivity : BaseActivity() {
                             }
                             //  开始选择广告 使用权重算法
                             val selectIndexBy = Ad.selectIndexBy(weightList)
-                            val adPair = pairs[selectIndexBy]
+                            val ad = pairs[selectIndexBy]
                             //  防止activity意外被销毁-这里还是判断一下是否存在 存在进行下一步操作
                             if (isFinishing) {
                                 return
                             }
                             // Only the one chosen ad is shown; its listener is attached after show
                             // is called.
-                            adPair.show(this@SplashActivity)
-                            adPair.setAdListener(SplashAdCallback(this@SplashActivity))
+                            ad.show(this@SplashActivity)
+                            ad.setAdListener(SplashAdCallback(this@SplashActivity))
                         } else {
                             //  列表为空直接回首页
                             actionToHome()
