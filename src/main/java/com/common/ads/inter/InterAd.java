@@ -82,7 +82,6 @@ public final class InterAd {
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdClosed() {
                                 String message = "fb inter ad  closed ---";
-                                Intrinsics.checkNotNullParameter(message, "text");
                                 if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
                                     if (application == null) {
@@ -96,7 +95,6 @@ public final class InterAd {
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdFailedToLoad(AdException adException) {
                                 String message = new StringBuilder("fb inter ad load error --- ").append(adException != null ? adException.getMessage() : null).toString();
-                                Intrinsics.checkNotNullParameter(message, "text");
                                 if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
                                     if (application == null) {
@@ -110,7 +108,6 @@ public final class InterAd {
                             @Override // com.common.ads.ad.AdCallback
                             public void onAdLoaded() {
                                 String message = "fb inter ad load success ---";
-                                Intrinsics.checkNotNullParameter(message, "text");
                                 if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                     Application application = AppConfig.app;
                                     if (application == null) {
@@ -133,7 +130,6 @@ public final class InterAd {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdClosed() {
                             String message = "google inter ad  closed ---";
-                            Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
                                 if (application == null) {
@@ -148,7 +144,6 @@ public final class InterAd {
                         public void onAdFailedToLoad(AdException adException) {
                             // adException may be null, in which case the text "null" is appended.
                             String message = new StringBuilder("google inter ad load error --- ").append(adException != null ? adException.getMessage() : null).append(" 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
-                            Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
                                 if (application == null) {
@@ -162,7 +157,6 @@ public final class InterAd {
                         @Override // com.common.ads.ad.AdCallback
                         public void onAdLoaded() {
                             String message = new StringBuilder("google inter ad load success --- 切换节点 id --------  ").append(ggInterAd.getAdId()).append(' ').toString();
-                            Intrinsics.checkNotNullParameter(message, "text");
                             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                                 Application application = AppConfig.app;
                                 if (application == null) {
@@ -213,7 +207,6 @@ public final class InterAd {
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdClosed() {
                     String message = "inter ad closed";
-                    Intrinsics.checkNotNullParameter(message, "text");
                     if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
@@ -227,7 +220,6 @@ public final class InterAd {
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdFailedToLoad(AdException adException) {
                     String message = new StringBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
-                    Intrinsics.checkNotNullParameter(message, "text");
                     if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
@@ -241,7 +233,6 @@ public final class InterAd {
                 @Override // com.common.ads.ad.AdCallback
                 public void onAdLoaded() {
                     String message = "inter ad success ---";
-                    Intrinsics.checkNotNullParameter(message, "text");
                     if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
@@ -281,7 +272,6 @@ public final class InterAd {
             StringBuilder newBuilder = new StringBuilder("节点 -- 监听 --- ");
             newBuilder.append(result.getAdListener());
             String message = newBuilder.toString();
-            Intrinsics.checkNotNullParameter(message, "text");
             if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
                 if (application == null) {
@@ -297,7 +287,6 @@ public final class InterAd {
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdClosed() {
                         String message2 = "inter ad closed";
-                        Intrinsics.checkNotNullParameter(message2, "text");
                         if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;
                             if (application2 == null) {
@@ -315,7 +304,6 @@ public final class InterAd {
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdFailedToLoad(AdException adException) {
                         String message2 = new StringBuilder("inter ad error --- ").append(adException != null ? adException.getMessage() : null).toString();
-                        Intrinsics.checkNotNullParameter(message2, "text");
                         if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;
                             if (application2 == null) {
@@ -333,7 +321,6 @@ public final class InterAd {
                     @Override // com.common.ads.ad.AdCallback
                     public void onAdLoaded() {
                         String message2 = "inter ad success ---";
-                        Intrinsics.checkNotNullParameter(message2, "text");
                         if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message2, "T"), Looper.myLooper())) {
                             Application application2 = AppConfig.app;
                             if (application2 == null) {

@@ -113,7 +113,6 @@ public final class InterAdGG2 extends BaseInterAd {
                 sb.append(" ---------    广告位代码  ");
                 sb.append(InterAdGG2.this.getAdId());
                 String message = sb.toString();
-                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
                     // The toast is shown only when the log helper reports the current thread's
                     // looper, so it is skipped off the looper thread.
@@ -168,7 +167,6 @@ public final class InterAdGG2 extends BaseInterAd {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        Intrinsics.checkNotNullParameter("inter_ad: close", "text");
                         if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", "inter_ad: close", "T"), Looper.myLooper())) {
                             Application application = AppConfig.app;
                             if (application != null) {

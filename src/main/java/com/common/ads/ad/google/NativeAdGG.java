@@ -85,7 +85,6 @@ public final class NativeAdGG extends BaseNativeAd {
     @Override
     public void load() {
         Statistical.INSTANCE.gGRequest(this.positionId);
-        Intrinsics.checkNotNullParameter("native_ad: request", "text");
         if (AppConfig.debug) {
             if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "native_ad: request", "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
@@ -130,7 +129,6 @@ public final class NativeAdGG extends BaseNativeAd {
                 }
                 sb.append(num);
                 String message = sb.toString();
-                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
                     if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
@@ -167,7 +165,6 @@ public final class NativeAdGG extends BaseNativeAd {
                         }
                     }
                 }
-                Intrinsics.checkNotNullParameter("native_ad: loaded", "text");
                 if (AppConfig.debug) {
                     if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "native_ad: loaded", "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
@@ -211,7 +208,6 @@ public final class NativeAdGG extends BaseNativeAd {
     @Override
     public void show(final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        Intrinsics.checkNotNullParameter("native_ad: show", "text");
         if (AppConfig.debug) {
             if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "native_ad: show", "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;

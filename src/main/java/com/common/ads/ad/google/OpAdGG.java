@@ -94,7 +94,6 @@ public final class OpAdGG extends BaseOpenAd {
             return;
         }
         Statistical.INSTANCE.gGRequest(this.positionId);
-        Intrinsics.checkNotNullParameter("open_ad: request", "text");
         if (AppConfig.debug) {
             if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "open_ad: request", "T"), Looper.myLooper())) {
                 Application application = AppConfig.app;
@@ -117,7 +116,6 @@ public final class OpAdGG extends BaseOpenAd {
                     adCallback2.onAdFailedToLoad(new AdException(loadAdError.getMessage()));
                 }
                 String message = "open_ad: error: " + loadAdError.getMessage() + ", code: " + loadAdError.getCode();
-                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
                     if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application2 = AppConfig.app;
@@ -153,7 +151,6 @@ public final class OpAdGG extends BaseOpenAd {
                     adCallback2.onAdLoaded();
                 }
                 Statistical.INSTANCE.gGLoad(OpAdGG.this.getPositionId());
-                Intrinsics.checkNotNullParameter("open_ad: loaded", "text");
                 if (AppConfig.debug) {
                     if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "open_ad: loaded", "T"), Looper.myLooper())) {
                         Application application2 = AppConfig.app;
@@ -205,7 +202,6 @@ public final class OpAdGG extends BaseOpenAd {
                 if (adCallback != null) {
                     adCallback.onAdClosed();
                 }
-                Intrinsics.checkNotNullParameter("open_ad: close", "text");
                 if (AppConfig.debug) {
                     if (Intrinsics.areEqual(LogUtil.logFormat("log: ", "open_ad: close", "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
@@ -229,7 +225,6 @@ public final class OpAdGG extends BaseOpenAd {
                     adCallback.onAdClosed();
                 }
                 String message = "open_ad: failed show: " + adError.getMessage() + "---" + adError;
-                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug) {
                     if (Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;

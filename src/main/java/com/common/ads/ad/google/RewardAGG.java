@@ -49,7 +49,6 @@ public final class RewardAGG {
                 Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 super.onAdFailedToLoad(loadAdError);
                 String message = "RewardedAd load error --- " + loadAdError;
-                Intrinsics.checkNotNullParameter(message, "text");
                 // Only debug builds show a toast. The app Application must be set by then, or the
                 // branch below throws.
                 if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
@@ -69,7 +68,6 @@ public final class RewardAGG {
                 // Storing the ad here is the only place the holder gets a showable ad.
                 RewardAGG.INSTANCE.setRewardAGGd(rewardedAd);
                 String message = "RewardedAd load success --- " + rewardedAd;
-                Intrinsics.checkNotNullParameter(message, "text");
                 if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                     Application application = AppConfig.app;
                     if (application == null) {
@@ -102,7 +100,6 @@ public final class RewardAGG {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Intrinsics.checkNotNullParameter(rewardItem, "p0");
                     String message = "Reward ---------- " + rewardItem;
-                    Intrinsics.checkNotNullParameter(message, "text");
                     if (AppConfig.debug && Intrinsics.areEqual(LogUtil.logFormat("log: ", message, "T"), Looper.myLooper())) {
                         Application application = AppConfig.app;
                         if (application == null) {
