@@ -3,7 +3,6 @@ package app.ads;
 import com.ralledor.green.vpn.App;
 import com.ralledor.green.vpn.DemonConnectTask;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -30,8 +29,7 @@ public final class PopupDelayTask implements Runnable {
         // then gives a 6000 ms post delay.
         int value = delaySeconds * 1000;
         // random factor picked from [minDelay, maxDelay]
-        long post_delay = RangesKt.random(new IntRange(minDelay, maxDelay), Random.Default) * value;
-        Intrinsics.checkNotNullParameter("post Delay: " + post_delay + " - two", "s");
-        ((App) App.context).showPop(owner.getHandler(), (Runnable) popupAction.element, post_delay);
+        long postDelay = RangesKt.random(new IntRange(minDelay, maxDelay), Random.Default) * value;
+        ((App) App.context).showPop(owner.getHandler(), (Runnable) popupAction.element, postDelay);
     }
 }

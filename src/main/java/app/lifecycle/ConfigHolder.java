@@ -12,11 +12,11 @@ public abstract class ConfigHolder {
     }
 
     public static String headerValue() {
-        return (String) sharedValue.getValue();
+        return (String) versionName.getValue();
     }
 
     public static final Lazy sharedKey;
-    public static final Lazy sharedValue;
+    public static final Lazy versionName;
 
     public static AdConfigEntity adConfig;
 
@@ -24,6 +24,6 @@ public abstract class ConfigHolder {
         // Both lazy holders are created once in the static initializer, so getKey reads from
         // whatever AppInfoProvider.packageName provides.
         sharedKey = LazyKt.lazy(AppInfoProvider.packageName);
-        sharedValue = LazyKt.lazy(AppInfoProvider.versionName);
+        versionName = LazyKt.lazy(AppInfoProvider.versionName);
     }
 }

@@ -15,19 +15,19 @@ import kotlin.ranges.RangesKt;
  */
 public final class PingTestRunnable implements Runnable {
     public final VpnInfoData data;
-    public final SpeedFragment outer ;
+    public final SpeedFragment fragment;
 
     /**
      * The executor argument is accepted but not kept.
      */
     public PingTestRunnable(VpnInfoData data,SpeedFragment fragment, ThreadPoolExecutor executor){
         this.data = data;
-        outer = fragment;
+        this.fragment = fragment;
     }
     @Override
     public final void run() {
-        int minSpeed = outer.getMinSpeed();
-        int maxSpeed = outer.getMaxSpeed();
+        int minSpeed = fragment.getMinSpeed();
+        int maxSpeed = fragment.getMaxSpeed();
         // Picks a value in the closed range min..max, so min 20 and max 80 gives 20 through 80
         // inclusive.
         int i = RangesKt.random(new IntRange(minSpeed,maxSpeed), Random.Default);

@@ -53,8 +53,8 @@ public abstract class AdHolder {
                         adHolder.element = baseInterAd;
                         int typeRatio = position.getType_ratio();
                         baseInterAd.setTypeRatio(typeRatio);
-                        ((InterAdFB) adHolder.element).loadAd();
-                        ((InterAdFB) adHolder.element).setAdListener(new FbDisconnectAdCallback(adHolder));
+                        baseInterAd.loadAd();
+                        baseInterAd.setAdListener(new FbDisconnectAdCallback(adHolder));
                         continue;
                     }
                     if (!str.equals("google")) {
